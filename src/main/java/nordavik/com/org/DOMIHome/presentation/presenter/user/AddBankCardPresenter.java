@@ -1,0 +1,13 @@
+package nordavik.com.org.DOMIHome.presentation.presenter.user;
+
+public interface AddBankCardPresenter {
+
+    /**
+     * 添加银行卡
+     *
+     * @param cardNumber
+     * @param branchBank
+     * @param realName
+     */
+    void addBankCard(String cardNumber, String branchBank, String realName);
+}

@@ -1,0 +1,5 @@
+package nordavik.com.org.DOMIHome.presentation.presenter.user;
+
+public interface ConvertCouponPresenter {
+    void convertCoupon(String code);
+}
