@@ -19,7 +19,7 @@ import java.util.UUID;
 public class OSSUtil {
     final static String KEY_ID = "YOUR_ACCESS_KEY_ID";
     final static String KEY_SECRET = "YOUR_ACCESS_KEY_SECRET";
-    final static String ENDPOINT = "https://oss-cn-beijing.aliyuncs.com";
+    final static String ENDPOINT = System.getProperty("domihome.server", "https://oss-cn-beijing.aliyuncs.com");
     final static String BUCKET_NAME = "dmyjr";
     final static OSSCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(KEY_ID, KEY_SECRET);
 

@@ -1,0 +1,26 @@
+package nordavik.com.org.DOMIHome;
+
+import java.util.Map;
+
+/**
+ * 支付宝支付结果：resultStatus 为 9000 表示成功
+ */
+public class PayResult {
+    private String resultStatus;
+    private String result;
+
+    public PayResult(Map<String, String> rawResult) {
+        if (rawResult == null)
+            return;
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+}
