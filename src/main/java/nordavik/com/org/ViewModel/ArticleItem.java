@@ -82,7 +82,7 @@ public class ArticleItem extends BindingListItem {
 
     public void setCollectTime(Date collectTime) {
         this.collectTime = collectTime;
-        super.notifyPropertyChanged(58);
+        super.notifyPropertyChanged(54);
     }
 
     @Bindable

@@ -199,7 +199,7 @@ public class QuestionItem extends BindingListItem {
     public QuestionItem(Context context, int layoutId) {
         super(context, layoutId);
         // The user list is created with binding variable id 0.
-        users = new ListBindingAdapter<String>(this.getContext(), 0);
+        users = new ListBindingAdapter<UserItem>(this.getContext(), 0);
     }
 
     public void onClickAvatar(View v){

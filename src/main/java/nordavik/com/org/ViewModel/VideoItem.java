@@ -96,12 +96,9 @@ public class VideoItem extends BindingListItem {
         return price;
     }
 
-    /**
-     * Notifies id 79, the same id that setCover uses, not an id of its own.
-     */
     public void setPrice(double price) {
         this.price = price;
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(168);
     }
 
     @Bindable

@@ -159,4 +159,20 @@ public class XListModel extends ObservableWithGoBackHandler implements XListView
             }
         });
     }
+
+    public void notifyDataSetChanged(final XListAdapterInterface adapter)
+    {
+        this.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                XListModel.this.stopLoad();
+                adapter.notifyDataSetChanged();
+                // Nothing left in the adapter after the flush means nothing more to load.
+                if(((android.widget.Adapter) adapter).getCount() == 0)
+                {
+                    XListModel.this.setNoMore();
+                }
+            }
+        });
+    }
 }
