@@ -1,0 +1,171 @@
+package nordavik.com.org.DOMIHome;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Stack;
+import java.util.function.BooleanSupplier;
+
+import domihome.server.ApiServer;
+import nordavik.com.org.DOMIHome.databinding.ALoginBinding;
+import nordavik.com.org.ViewModel.User;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the job tests: the replacement server, the login through LoginActivity as a user does it,
+ * and waiting for the worker threads the models start.
+ */
+public abstract class AppFlow {
+    protected ApiServer server;
+
+    @Before
+    public void startServer() {
+        server = ApiServer.start();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+        // the app keeps its popup model, user and fragment stack in statics; a new test starts clean
+        set(PopupActivity.class, "dataModel", null);
+        User.setCurrentUser(null);
+        ((Stack<?>) get(HomeActivity.class, "fragmentStack")).clear();
+        LoginActivity.current = null;
+    }
+
+    /** Runs the main looper until the condition holds (worker threads post their results there). */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+
+    /** Lets the worker threads run for a while (for results that must NOT appear). */
+    public static void settle() {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+
+    protected LoginActivity openLogin() {
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    protected static ALoginBinding loginBinding(LoginActivity login) {
+        return android.databinding.DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Asks for a code on the login screen and returns the one the server issued. */
+    protected String requestCode(LoginActivity login, String phone) {
+        ALoginBinding b = loginBinding(login);
+        b.phone.setText(phone);
+        b.sendSMS.performClick();
+        waitUntil("sms code", () -> server.smsCode(phone) != null);
+        return server.smsCode(phone);
+    }
+
+    /** Logs in through the login screen and opens the home page it starts. */
+    protected HomeActivity login(String phone) {
+        LoginActivity login = openLogin();
+        String code = requestCode(login, phone);
+        ALoginBinding b = loginBinding(login);
+        b.pwd.setText(code);
+        click(b.getRoot(), "登录");
+        waitUntil("home started", () -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent home = shadowOf(login).getNextStartedActivity();
+        return Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+    }
+
+    /** Switches the home page to tab 0 (LEARN), 1 (COMMUNICATE) or 2 (MY). */
+    protected static void tab(HomeActivity home, int index) {
+        ((android.widget.TabHost) home.findViewById(R.id.customTabHost)).setCurrentTab(index);
+        settle();
+    }
+
+    /** The fragment on top of HomeActivity's stack. */
+    @SuppressWarnings("unchecked")
+    protected static Fragment top() {
+        return ((Stack<Fragment>) get(HomeActivity.class, "fragmentStack")).peek();
+    }
+
+    /** Opens the popup the activity started last, as the system would. */
+    protected static PopupActivity popup(Activity from) {
+        Intent it = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no popup started", it);
+        return Robolectric.buildActivity(PopupActivity.class, it).setup().get();
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** All texts shown under a view. */
+    public static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** The visible view showing exactly this text. */
+    public static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    public static void click(View root, String text) {
+        View v = withText(root, text);
+        assertNotNull("no view shows " + text, v);
+        // a label inside a clickable row: the row takes the click
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        assertTrue(text + " did not take the click", v.performClick());
+    }
+
+    protected static void assertShows(View v, String text) {
+        waitUntil("'" + text + "' on screen", () -> texts(v).stream().anyMatch(t -> t.contains(text)));
+        assertTrue(true);
+    }
+
+    static Object get(Class<?> c, String name) {
+        try { Field f = c.getDeclaredField(name); f.setAccessible(true); return f.get(null); }
+        catch (ReflectiveOperationException e) { throw new AssertionError(e); }
+    }
+
+    static void set(Class<?> c, String name, Object value) throws Exception {
+        Field f = c.getDeclaredField(name); f.setAccessible(true); f.set(null, value);
+    }
+}
