@@ -21,9 +21,7 @@ import nordavik.com.org.DOMIHome.util.AliPay;
 import nordavik.com.org.DOMIHome.util.PreferencesUtils;
 import nordavik.com.org.DOMIHome.util.ToastUtils;
 
-import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import nordavik.com.org.DOMIHome.presentation.view.activitys.user.WalletRechargeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -189,24 +187,7 @@ public class ChatActivity extends BaseActivity implements ChatIView, View.OnClic
 
     @Override
     public void responseWeiXinBeforOrderSuccess(List<WeiXinInfoDto.DataBean> infoDtos) {
-        if (infoDtos == null || infoDtos.size() == 0) {
-            ToastUtils.show(getApplicationContext(), "下单失败", Toast.LENGTH_SHORT);
-        } else if (PlayingVideoActivity.isWeixinAvilible(this)) {
-            WeiXinInfoDto.DataBean bean = infoDtos.get(0);
-            IWXAPI iwxapi = WXAPIFactory.createWXAPI(this, bean.getAppid());
-            iwxapi.registerApp(bean.getAppid());
-            PayReq payReq = new PayReq();
-            payReq.appId = bean.getAppid();
-            payReq.partnerId = bean.getPartnerid();
-            payReq.prepayId = String.valueOf(bean.getPrepayid());
-            payReq.packageValue = bean.getPackageName();
-            payReq.nonceStr = bean.getNoncestr();
-            payReq.timeStamp = String.valueOf(bean.getTimestamp());
-            payReq.sign = bean.getSign();
-            iwxapi.sendReq(payReq);
-        } else {
-            ToastUtils.show(getApplicationContext(), "抱歉，您尚未安装微信，请先安装微信", Toast.LENGTH_SHORT);
-        }
+        WalletRechargeActivity.payByWeiXin(this, infoDtos);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package nordavik.com.org.DOMIHome.presentation.view.activitys.user;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -94,11 +95,16 @@ public class WalletRechargeActivity extends BaseActivity implements WalletRechar
 
     @Override
     public void responseWeiXinBeForSuccess(List<WeiXinInfoDto.DataBean> data) {
+        payByWeiXin(this, data);
+    }
+
+    /** 用微信下单信息调起微信支付 */
+    public static void payByWeiXin(Activity activity, List<WeiXinInfoDto.DataBean> data) {
         if (data == null || data.size() == 0) {
-            ToastUtils.show(getApplicationContext(), "下单失败", Toast.LENGTH_SHORT);
-        } else if (PlayingVideoActivity.isWeixinAvilible(this)) {
+            ToastUtils.show(activity.getApplicationContext(), "下单失败", Toast.LENGTH_SHORT);
+        } else if (PlayingVideoActivity.isWeixinAvilible(activity)) {
             WeiXinInfoDto.DataBean bean = data.get(0);
-            IWXAPI iwxapi = WXAPIFactory.createWXAPI(this, bean.getAppid());
+            IWXAPI iwxapi = WXAPIFactory.createWXAPI(activity, bean.getAppid());
             iwxapi.registerApp(bean.getAppid());
             PayReq payReq = new PayReq();
             payReq.appId = bean.getAppid();
@@ -110,7 +116,7 @@ public class WalletRechargeActivity extends BaseActivity implements WalletRechar
             payReq.sign = bean.getSign();
             iwxapi.sendReq(payReq);
         } else {
-            ToastUtils.show(getApplicationContext(), "抱歉，您尚未安装微信，请先安装微信", Toast.LENGTH_SHORT);
+            ToastUtils.show(activity.getApplicationContext(), "抱歉，您尚未安装微信，请先安装微信", Toast.LENGTH_SHORT);
         }
     }
 
