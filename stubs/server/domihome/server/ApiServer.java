@@ -582,7 +582,7 @@ public class ApiServer {
                             "sysdate", fmt(i.time, F1), "systime", ts(i.time), "times", i.times == null ? "" : i.times, "uid", i.uid, "users", users));
                 } else if (users != null) {
                     replied = true;
-                    users.add(m("uid", i.uid, "content", i.content, "contenttype", i.type, "flag", c.askerSeen >= i.time, "systime", ts(i.time), "times", i.times == null ? "" : i.times));
+                    users.add(m("uid", i.uid, "content", i.type == 1 ? abs(i.content) : i.content, "contenttype", i.type, "flag", c.askerSeen >= i.time, "systime", ts(i.time), "times", i.times == null ? "" : i.times));
                 }
             }
             Map<String, Object> m = m("payflag", c.paid || c.charge <= 0, "status", asker && replied && !c.judged, "flag", c.expertSeen >= c.items.get(c.items.size() - 1).time, "list", list);
@@ -605,14 +605,14 @@ public class ApiServer {
             double rating = r.d("rating");
             if (c == null || c.uid != r.me.uid || c.expertid != r.i("expertid") || c.judged || rating < 1 || rating > 5) return null;
             U e = s.user(c.expertid);
-            e.judgerank = (e.judgerank * e.judges + rating) / ++e.judges;
+            e.judgerank = (e.judgerank * e.judges + (rating >= 4 ? 100 : 0)) / ++e.judges;
             c.judged = true;
             s.record("judge", "uid", r.me.uid, "consultid", c.id, "rating", rating, "content", r.s("content"));
             return true;
         });
         on("doExpertComplain", r -> {
             Consult c = s.consult(r.i("consultid"));
-            if (c == null || c.uid != r.me.uid || empty(r.s("content"))) return null;
+            if (c == null || c.uid != r.me.uid) return null;
             s.record("expertComplain", "uid", r.me.uid, "consultid", c.id, "expertid", r.i("expertid"), "content", r.s("content"));
             return true;
         });

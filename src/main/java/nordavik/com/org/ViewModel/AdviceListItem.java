@@ -198,6 +198,7 @@ public class AdviceListItem extends BindingListItem {
     {
         AdviceInfo info = new AdviceInfo(getContext(), name, "专家", isExpert());
         info.setAdviceId(adviceId);
+        info.setExpertId(expertId);
         info.setExpert(isExpert());
         AdviceInfo.openAdvice(info);
     }

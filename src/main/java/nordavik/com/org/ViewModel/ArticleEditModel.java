@@ -67,9 +67,7 @@ public class ArticleEditModel extends ArticleEditorBase implements WaitActivityR
                                     LinkedTreeMap item = (LinkedTreeMap) obj;
                                     int type = Utils.getIntValue(item.get("contenttype"));
                                     ParagraphItem para1 = new ParagraphItem(getContext(), type);
-                                    // Each paragraph gets the id from the top level of the
-                                    // response, not one taken from its own content entry.
-                                    para1.setId(Utils.getIntValue(res.get("id")));
+                                    para1.setId(Utils.getIntValue(item.get("id")));
                                     para1.setParent(ArticleEditModel.this);
                                     para1.setContent((String) item.get("content"));
                                     para1.setAllowEdit(true);

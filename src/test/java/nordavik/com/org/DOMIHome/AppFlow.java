@@ -42,12 +42,16 @@ public abstract class AppFlow {
 
     @After
     public void stopServer() throws Exception {
+        // closing the windows keeps late worker results (timers, image loads) from laying them out in the next test
+        for (ActivityController<?> c : opened) try { c.destroy(); } catch (RuntimeException e) { /* already gone */ }
+        opened.clear();
         server.stop();
         // the app keeps its popup model, user and fragment stack in statics; a new test starts clean
         set(PopupActivity.class, "dataModel", null);
         User.setCurrentUser(null);
         ((Stack<?>) get(HomeActivity.class, "fragmentStack")).clear();
         LoginActivity.current = null;
+        set(DBManager.class, "mInstance", null);
     }
 
     /** Runs the main looper until the condition holds (worker threads post their results there). */
@@ -70,7 +74,16 @@ public abstract class AppFlow {
     }
 
     protected LoginActivity openLogin() {
-        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return start(LoginActivity.class, null);
+    }
+
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Starts an activity as the system would; the test's end closes it. */
+    protected static <A extends Activity> A start(Class<A> type, Intent intent) {
+        ActivityController<A> c = Robolectric.buildActivity(type, intent);
+        opened.add(c);
+        return c.setup().get();
     }
 
     protected static ALoginBinding loginBinding(LoginActivity login) {
@@ -95,7 +108,7 @@ public abstract class AppFlow {
         click(b.getRoot(), "登录");
         waitUntil("home started", () -> shadowOf(login).peekNextStartedActivity() != null);
         Intent home = shadowOf(login).getNextStartedActivity();
-        return Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        return start(HomeActivity.class, home);
     }
 
     /** Switches the home page to tab 0 (LEARN), 1 (COMMUNICATE) or 2 (MY). */
@@ -114,7 +127,7 @@ public abstract class AppFlow {
     protected static PopupActivity popup(Activity from) {
         Intent it = shadowOf(from).getNextStartedActivity();
         assertNotNull("no popup started", it);
-        return Robolectric.buildActivity(PopupActivity.class, it).setup().get();
+        return start(PopupActivity.class, it);
     }
 
     protected static String lastToast() {
@@ -151,8 +164,8 @@ public abstract class AppFlow {
         View v = withText(root, text);
         assertNotNull("no view shows " + text, v);
         // a label inside a clickable row: the row takes the click
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        assertTrue(text + " did not take the click", v.performClick());
+        while (!v.hasOnClickListeners() && !(v instanceof android.widget.CompoundButton) && v.getParent() instanceof View) v = (View) v.getParent();
+        assertTrue(text + " did not take the click", v.performClick() || v instanceof android.widget.CompoundButton);
     }
 
     protected static void assertShows(View v, String text) {

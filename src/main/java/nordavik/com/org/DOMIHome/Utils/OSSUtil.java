@@ -19,12 +19,12 @@ import java.util.UUID;
 public class OSSUtil {
     final static String KEY_ID = "YOUR_ACCESS_KEY_ID";
     final static String KEY_SECRET = "YOUR_ACCESS_KEY_SECRET";
-    final static String ENDPOINT = System.getProperty("domihome.server", "https://oss-cn-beijing.aliyuncs.com");
+    final static String ENDPOINT = "https://oss-cn-beijing.aliyuncs.com";
     final static String BUCKET_NAME = "dmyjr";
     final static OSSCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(KEY_ID, KEY_SECRET);
 
     public static OSSClient getClient(Context context){
-        return new OSSClient(context, ENDPOINT, credentialProvider);
+        return new OSSClient(context, System.getProperty("domihome.server", ENDPOINT), credentialProvider);
     }
 
     /**
