@@ -162,11 +162,11 @@ public class AdviceInfo extends ObservableWithGoBackHandler implements WaitActiv
 
     /**
      * A non-null id means the thread already exists, so sending a new question is disabled and its
-     * contents are fetched. load() starts a background thread that reads getAdviceId(), and the
-     * field is only assigned after that call. The thread can therefore see the old id, which is
-     * null on the first call.
+     * contents are fetched. The field is assigned first, since load() starts a background thread
+     * that reads getAdviceId().
      */
     public void setAdviceId(Integer adviceId) {
+        this.adviceId = adviceId;
         if(adviceId!=null){
             setAllowSend(false);
             load();
@@ -174,7 +174,6 @@ public class AdviceInfo extends ObservableWithGoBackHandler implements WaitActiv
         else {
             setAllowSend(true);
         }
-        this.adviceId = adviceId;
     }
 
     /**
