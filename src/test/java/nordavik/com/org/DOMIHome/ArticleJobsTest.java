@@ -137,6 +137,7 @@ public class ArticleJobsTest extends AppFlow {
         like.performClick();
         waitText(like, "1");
         View d = open(c, FIRST);
+        waitText(bottom(d, 0), "0");
         bottom(d, 0).performClick();
         waitText(bottom(d, 0), "1");
         assertTrue(store(s -> Store.doc(s.articles, 1).likes.contains(s.userByPhone(ME).uid)));
