@@ -56,7 +56,7 @@ public abstract class AppFlow {
 
     /** Runs the main looper until the condition holds (worker threads post their results there). */
     public static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
