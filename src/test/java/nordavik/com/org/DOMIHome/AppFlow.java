@@ -161,8 +161,9 @@ public abstract class AppFlow {
     }
 
     public static void click(View root, String text) {
+        // pages fill in from worker threads: wait for the text to show
+        waitUntil("a view showing " + text, () -> withText(root, text) != null);
         View v = withText(root, text);
-        assertNotNull("no view shows " + text, v);
         // a label inside a clickable row: the row takes the click
         while (!v.hasOnClickListeners() && !(v instanceof android.widget.CompoundButton) && v.getParent() instanceof View) v = (View) v.getParent();
         assertTrue(text + " did not take the click", v.performClick() || v instanceof android.widget.CompoundButton);
