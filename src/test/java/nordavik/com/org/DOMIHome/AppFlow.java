@@ -35,6 +35,12 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppFlow {
     protected ApiServer server;
 
+    static {
+        // each test has its own server, and a new one may get an old one's port: a kept-alive
+        // connection to the stopped server would fail the next request
+        System.setProperty("http.keepAlive", "false");
+    }
+
     @Before
     public void startServer() {
         server = ApiServer.start();

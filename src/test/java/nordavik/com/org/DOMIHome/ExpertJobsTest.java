@@ -215,6 +215,8 @@ public class ExpertJobsTest extends AppFlow {
         HomeActivity home = login("13912340000");
         click(experts(home), "申请专家");
         waitUntil("info form", () -> hint(page(), "请输入真实姓名") != null);
+        // the form fills itself from the server first; typing before that would be overwritten
+        waitUntil("form loaded", () -> ((nordavik.com.org.ViewModel.UserInfoModel) ((nordavik.com.org.DOMIHome.Fragments.CommonFragment) top()).getDataModel()).getJobList().getCount() > 0);
         View f = page();
         click(f, "下一步");
         assertEquals("请填写所有必填项", lastToast());
