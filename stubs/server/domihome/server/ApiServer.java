@@ -38,7 +38,7 @@ import domihome.server.Store.*;
  * Stands in for the product's API server (its MobileJson service) in tests and in the start
  * command: an HTTP server on 127.0.0.1 with one endpoint per WebApi method (POST /method with form
  * parameters uid, token and the method's own; the reply is JSON, a failure answers 400), the OSS
- * bucket "dmyjr" (PUT/GET /dmyjr/key, also under /oss), placeholder images (/img/RRGGBB[_W_H].png),
+ * bucket "dmyjr" (PUT/GET /dmyjr/key), placeholder images (/img/RRGGBB[_W_H].png),
  * lecture PDFs (/files/notesN.pdf) and plain pages. Nothing is paid unless a test calls payOrder.
  */
 public class ApiServer {
@@ -86,10 +86,7 @@ public class ApiServer {
 
     // ---- calls for tests ----
     public String smsCode(String phone) { synchronized (store) { return store.codes.get(phone); } }
-    public void grantPoints(String phone, double amount) { grant(phone, true, amount); }
-    public void grantBalance(String phone, double amount) { grant(phone, false, amount); }
-    private void grant(String phone, boolean score, double amount) { synchronized (store) { store.book(store.userByPhone(phone).uid, score, amount, score ? "活动奖励" : "充值"); } }
-    public List<Order> orders() { synchronized (store) { return new ArrayList<>(store.orders); } }
+    public void grantBalance(String phone, double amount) { synchronized (store) { store.book(store.userByPhone(phone).uid, false, amount, "充值"); } }
     public Order lastOrder() { synchronized (store) { return store.orders.isEmpty() ? null : store.orders.get(store.orders.size() - 1); } }
 
     /** Marks an order paid, as the payment provider would report it, and delivers what it bought. */
@@ -110,7 +107,6 @@ public class ApiServer {
     private void handle(HttpExchange x) throws IOException {
         try {
             String path = x.getRequestURI().getPath();
-            if (path.startsWith("/oss/")) path = path.substring(4);
             byte[] body = readAll(x.getRequestBody());
             if (path.startsWith("/dmyjr/")) {
                 String key = path.substring(7);

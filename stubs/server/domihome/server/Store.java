@@ -10,7 +10,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -59,7 +58,7 @@ public class Store {
     public Map<String, List<Map<String, Object>>> records = new HashMap<>();
     /** Uploaded objects by key, as the OSS SDK put them. */
     public Map<String, byte[]> files = new HashMap<>();
-    /** Plain pages by path: title and text (share landing page, points activity, banner page, expert contract). */
+    /** Plain pages by path: title and text (share landing page, points activity, banner page). */
     public Map<String, List<String>> pages = new HashMap<>();
     int seq = 1000;
 
@@ -119,9 +118,7 @@ public class Store {
     public int commentCount(String type, int target) { int n = 0; for (Comment c : comments) if (c.type.equals(type) && c.target == target) n++; return n; }
     public List<Answer> answersOf(int qid) { List<Answer> l = new ArrayList<>(); for (Answer a : answers) if (a.qid == qid) l.add(a); return l; }
     public void record(String kind, Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        records.computeIfAbsent(kind, k -> new ArrayList<>()).add(m);
+        records.computeIfAbsent(kind, k -> new ArrayList<>()).add(ApiServer.m(kv));
     }
     public void message(int uid, String title, String content) {
         Msg m = new Msg(); m.id = next(); m.uid = uid; m.title = title; m.content = content; m.time = System.currentTimeMillis(); messages.add(m);

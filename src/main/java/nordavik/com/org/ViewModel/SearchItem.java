@@ -1,16 +1,10 @@
 package nordavik.com.org.ViewModel;
 
-import android.app.Activity;
 import android.content.Context;
 import android.databinding.Bindable;
 import android.support.annotation.LayoutRes;
 import android.view.View;
 
-import nordavik.com.org.DOMIHome.Fragments.CommonFragment;
-import nordavik.com.org.DOMIHome.HomeActivity;
-import nordavik.com.org.DOMIHome.LoadingDialog;
-import nordavik.com.org.DOMIHome.R;
-import nordavik.com.org.DOMIHome.Utils.WebApi;
 import nordavik.com.org.DOMIHome.adapter.BindingListItem;
 
 /**
@@ -82,45 +76,28 @@ public class SearchItem extends BindingListItem {
         this.type = type;
     }
 
+    /**
+     * Opens the hit through the handler of its own row type, so a search hit opens like a list row.
+     */
     public void onClickItem(View view) {
-        CommonFragment fragment = new CommonFragment();
         switch (type) {
             case "v":
-                // The video page opens at once; its model is attached when the detail arrives.
-                final CommonFragment videoFragment = HomeActivity.openVideoDetail(getContext(), id, null);
-                LoadingDialog.getInstance(getContext()).show();
-                new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                        try {
-                            VideoDetail videoDetail = WebApi.getVideoDetail(getContext(), getId());
-                            videoFragment.setDataModel(videoDetail);
-                        } catch (Exception e) {
-                        }
-                        LoadingDialog.getInstance(getContext()).dismiss();
-                    }
-                }).start();
-                return;
+                VideoItem video = new VideoItem(getContext(), 0);
+                video.setVideoid(id);
+                video.onItemClick(view);
+                break;
             case "w":
                 ArticleItem article = new ArticleItem(getContext(), 0);
                 article.setArticleId(id);
                 article.setTitle(title);
-                fragment.setDataModel(new ArticleDetail(getContext(), article));
-                fragment.setLayoutId(R.layout.f_article_detail);
+                article.onClickItem(view);
                 break;
             case "other":
                 QuestionItem question = new QuestionItem(getContext(), 0);
                 question.setId(id);
                 question.setTitle(title);
-                RewardDetail detail = new RewardDetail(getContext());
-                detail.setQuestion(question);
-                fragment.setDataModel(detail);
-                fragment.setLayoutId(R.layout.f_xuanshang_detail);
+                question.onClickItem(view);
                 break;
-            default:
-                return;
         }
-        fragment.setVariableId(87);
-        HomeActivity.switchFragment((Activity) getContext(), fragment);
     }
 }

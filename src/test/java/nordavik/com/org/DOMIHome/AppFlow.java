@@ -2,16 +2,22 @@ package nordavik.com.org.DOMIHome;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -19,12 +25,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Stack;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import domihome.server.ApiServer;
+import nordavik.com.org.DOMIHome.Fragments.CommonFragment;
 import nordavik.com.org.DOMIHome.databinding.ALoginBinding;
+import nordavik.com.org.DOMIHome.wxapi.WXPayEntryActivity;
+import nordavik.com.org.ViewModel.ContextObservable;
 import nordavik.com.org.ViewModel.User;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,11 +138,61 @@ public abstract class AppFlow {
         return ((Stack<Fragment>) get(HomeActivity.class, "fragmentStack")).peek();
     }
 
-    /** Opens the popup the activity started last, as the system would. */
+    /** The page on top, once its view exists. */
+    protected static View page() {
+        waitUntil("page", () -> top().getView() != null);
+        return top().getView();
+    }
+
+    /** Clicks a text and returns the page it pushes on the home page's stack. */
+    protected static View open(View root, String text) {
+        Fragment before = top();
+        click(root, text);
+        return pushed(before);
+    }
+
+    protected static View pushed(Fragment before) {
+        waitUntil("next page", () -> top() != before && top().getView() != null);
+        settle();
+        return top().getView();
+    }
+
+    protected static ContextObservable model() {
+        return ((CommonFragment) top()).getDataModel();
+    }
+
+    /** Opens the popup the activity started last (a worker thread may start it), as the system would. */
     protected static PopupActivity popup(Activity from) {
-        Intent it = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no popup started", it);
-        return start(PopupActivity.class, it);
+        waitUntil("popup", () -> shadowOf(from).peekNextStartedActivity() != null);
+        return start(PopupActivity.class, shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Hands the popup's result back to the page that opened it, as the system does. */
+    protected static void result(Activity from, Activity popup) {
+        shadowOf(from).receiveResult(shadowOf(from).getNextStartedActivityForResult().intent, shadowOf(popup).getResultCode(), shadowOf(popup).getResultIntent());
+    }
+
+    protected static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    protected static void confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** WeChat hands its pay result to WXPayEntryActivity as it does on a device. */
+    protected static void weChatAnswers(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle b = new Bundle();
+        resp.toBundle(b);
+        String content = "weixin://sendresp", wx = "com.tencent.mm";
+        Intent it = new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(b)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", 1).putExtra("_mmessage_appPackage", wx)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 1, wx));
+        Robolectric.buildActivity(WXPayEntryActivity.class, it).setup();
+        settle();
     }
 
     protected static String lastToast() {
@@ -154,16 +213,30 @@ public abstract class AppFlow {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 
-    /** The visible view showing exactly this text. */
-    public static View withText(View v, String text) {
+    /** The first visible view of this type under v (that passes the test). */
+    public static <T extends View> T find(View v, Class<T> type) {
+        return find(v, type, t -> true);
+    }
+
+    public static <T extends View> T find(View v, Class<T> type, Predicate<T> test) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (type.isInstance(v) && test.test(type.cast(v))) return type.cast(v);
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                T found = find(((ViewGroup) v).getChildAt(i), type, test);
                 if (found != null) return found;
             }
         return null;
+    }
+
+    /** The visible view showing exactly this text. */
+    public static TextView withText(View v, String text) {
+        return find(v, TextView.class, t -> text.contentEquals(t.getText()));
+    }
+
+    /** The visible field showing this hint. */
+    public static TextView hint(View v, String hint) {
+        return find(v, TextView.class, t -> hint.equals(String.valueOf(t.getHint())));
     }
 
     public static void click(View root, String text) {
@@ -177,7 +250,6 @@ public abstract class AppFlow {
 
     protected static void assertShows(View v, String text) {
         waitUntil("'" + text + "' on screen", () -> texts(v).stream().anyMatch(t -> t.contains(text)));
-        assertTrue(true);
     }
 
     static Object get(Class<?> c, String name) {

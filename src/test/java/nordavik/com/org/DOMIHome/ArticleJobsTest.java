@@ -1,7 +1,6 @@
 package nordavik.com.org.DOMIHome;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -61,25 +60,6 @@ public class ArticleJobsTest extends AppFlow {
         return e;
     }
 
-    /** Clicks a text and returns the page it pushes on the home page's stack. */
-    static View open(View root, String text) {
-        Fragment before = top();
-        click(root, text);
-        waitUntil("page after " + text, () -> top() != before && top().getView() != null);
-        return top().getView();
-    }
-
-    static <T extends View> T find(View v, Class<T> type) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        return null;
-    }
-
     /** One of the detail page's bottom buttons with its count: 0 like, 1 collect, 2 share. */
     static View bottom(View detail, int i) {
         return ((ViewGroup) withText(detail, "分享").getParent().getParent()).getChildAt(i);
@@ -104,10 +84,6 @@ public class ArticleJobsTest extends AppFlow {
     static void comments(View d) {
         withText(d, "评论").performClick();
         waitUntil("comment box", () -> withText(d, "发送") != null);
-    }
-
-    static void confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     @Test
@@ -158,7 +134,7 @@ public class ArticleJobsTest extends AppFlow {
     public void job31_shareAnArticleWithoutATargetApp() {
         View d = article();
         click(d, "分享");
-        View sheet = popup(home).getWindow().getDecorView();
+        View sheet = root(popup(home));
         assertShows(sheet, "朋友圈");
         click(sheet, "微信");
         assertEquals("WEIXIN 分享失败啦", lastToast());
@@ -209,7 +185,7 @@ public class ArticleJobsTest extends AppFlow {
         addParagraph(e, "第二段正文");
         click(e, "添加图片");
         PopupActivity photo = popup(home);
-        click(photo.getWindow().getDecorView(), "从相册选择");
+        click(root(photo), "从相册选择");
         assertEquals(Intent.ACTION_PICK, shadowOf(photo).getNextStartedActivity().getAction());
         File f = new File(home.getCacheDir(), "p.png");
         try (FileOutputStream o = new FileOutputStream(f)) { o.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'}); }
@@ -222,8 +198,8 @@ public class ArticleJobsTest extends AppFlow {
         click(e, "发布");
         waitUntil("published", () -> shadowOf(home).peekNextStartedActivity() != null);
         PopupActivity done = popup(home);
-        assertShows(done.getWindow().getDecorView(), "文章发布成功");
-        click(done.getWindow().getDecorView(), "确定");
+        assertShows(root(done), "文章发布成功");
+        click(root(done), "确定");
         home.onActivityResult(8, shadowOf(done).getResultCode(), null);
         waitUntil("back to the list", () -> top() instanceof HomeFragment);
         Store.Doc a = doc("我的第一篇文章");

@@ -25,13 +25,8 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import domihome.server.Store;
-import nordavik.com.org.DOMIHome.Fragments.CommonFragment;
+import nordavik.com.org.ViewModel.UserInfoModel;
 
-import static nordavik.com.org.DOMIHome.RewardJobsTest.hint;
-import static nordavik.com.org.DOMIHome.RewardJobsTest.page;
-import static nordavik.com.org.DOMIHome.RewardJobsTest.popupOf;
-import static nordavik.com.org.DOMIHome.RewardJobsTest.result;
-import static nordavik.com.org.DOMIHome.RewardJobsTest.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -88,7 +83,7 @@ public class ExpertJobsTest extends AppFlow {
         mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         assertShows(conv, "松开发送");
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
-        Object recorder = ReflectionHelpers.getField(((CommonFragment) top()).getDataModel(), "recorder");
+        Object recorder = ReflectionHelpers.getField(model(), "recorder");
         Files.write(new File((String) ReflectionHelpers.getField(recorder, "filePath")).toPath(), new byte[]{35, 33, 65, 77, 82});
         mic.dispatchTouchEvent(MotionEvent.obtain(0, ms, MotionEvent.ACTION_UP, inside ? x : x + 500, y, 0));
     }
@@ -97,7 +92,7 @@ public class ExpertJobsTest extends AppFlow {
     PopupActivity payToListen(HomeActivity home) {
         View conv = conversation(home, null, ASKED);
         click(conv, "00:12");
-        PopupActivity pay = popupOf(home);
+        PopupActivity pay = popup(home);
         assertShows(root(pay), "需支付：￥50.00");
         click(root(pay), "微信");
         waitUntil("order", () -> server.lastOrder() != null);
@@ -175,14 +170,14 @@ public class ExpertJobsTest extends AppFlow {
         HomeActivity home = login(ASKER);
         PopupActivity pay = payToListen(home);
         server.payOrder(server.lastOrder().id);
-        LearnJobsTest.weChatAnswers(0);
+        weChatAnswers(0);
         assertTrue(pay.isFinishing());
         result(home, pay);
         assertShows(root(popup(home)), "支付成功");
         Uri voice = Uri.parse(server.url() + "/media/voice501.amr");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), voice), new ShadowMediaPlayer.MediaInfo(12000, 0));
         click(page(), "00:12");
-        Object model = ((CommonFragment) top()).getDataModel();
+        Object model = model();
         waitUntil("playing", () -> ReflectionHelpers.getField(model, "player") != null);
         MediaPlayer player = ReflectionHelpers.getField(model, "player");
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
@@ -194,7 +189,7 @@ public class ExpertJobsTest extends AppFlow {
         View rate = rating(home);
         ((RatingBar) rate.findViewById(R.id.ratingBar)).setRating(5);
         click(rate, "提交");
-        assertShows(root(popupOf(home)), "评价已提交，感谢您的评价");
+        assertShows(root(popup(home)), "评价已提交，感谢您的评价");
         assertTrue(server.store.consult(502).judged);
         assertEquals((95 * 20 + 100) / 21.0, server.store.user(3).judgerank, 0.01);
     }
@@ -216,7 +211,7 @@ public class ExpertJobsTest extends AppFlow {
         click(experts(home), "申请专家");
         waitUntil("info form", () -> hint(page(), "请输入真实姓名") != null);
         // the form fills itself from the server first; typing before that would be overwritten
-        waitUntil("form loaded", () -> ((nordavik.com.org.ViewModel.UserInfoModel) ((nordavik.com.org.DOMIHome.Fragments.CommonFragment) top()).getDataModel()).getJobList().getCount() > 0);
+        waitUntil("form loaded", () -> ((UserInfoModel) model()).getJobList().getCount() > 0);
         View f = page();
         click(f, "下一步");
         assertEquals("请填写所有必填项", lastToast());
@@ -285,13 +280,13 @@ public class ExpertJobsTest extends AppFlow {
     public void refusedPaymentKeepsTheVoiceAnswerLocked() {
         HomeActivity home = login(ASKER);
         PopupActivity pay = payToListen(home);
-        LearnJobsTest.weChatAnswers(-2);
+        weChatAnswers(-2);
         assertFalse(pay.isFinishing());
         click(root(pay), "取消");
         result(home, pay);
         assertNull(shadowOf(home).getNextStartedActivity());
         click(page(), "00:12");
-        assertShows(root(popupOf(home)), "听取专家全部回答");
+        assertShows(root(popup(home)), "听取专家全部回答");
         assertFalse(server.store.consult(501).paid);
     }
 
@@ -303,7 +298,7 @@ public class ExpertJobsTest extends AppFlow {
         assertEquals("请选择评分", lastToast());
         ((RatingBar) rate.findViewById(R.id.ratingBar)).setRating(2);
         click(rate, "提交");
-        PopupActivity thanks = popupOf(home);
+        PopupActivity thanks = popup(home);
         click(root(thanks), "确定");
         result(home, thanks);
         waitUntil("new question", () -> hint(page(), "请输入您要咨询的问题") != null);

@@ -1,9 +1,6 @@
 package nordavik.com.org.DOMIHome;
 
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,23 +8,19 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import domihome.server.Store;
 import nordavik.com.org.DOMIHome.Fragments.VideoFragment;
-import nordavik.com.org.DOMIHome.wxapi.WXPayEntryActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,11 +41,6 @@ public class LearnJobsTest extends AppFlow {
         return root;
     }
 
-    static View page() {
-        waitUntil("page", () -> top().getView() != null);
-        return top().getView();
-    }
-
     static boolean on(String text) {
         View v = top().getView();
         return v != null && texts(v).contains(text);
@@ -66,7 +54,6 @@ public class LearnJobsTest extends AppFlow {
 
     static PopupActivity payDialog(HomeActivity home, View video) {
         video.findViewById(R.id.btn_start).performClick();
-        waitUntil("pay dialog", () -> shadowOf(home).peekNextStartedActivity() != null);
         return popup(home);
     }
 
@@ -93,27 +80,6 @@ public class LearnJobsTest extends AppFlow {
 
     static EditText input(View page, String button) {
         return (EditText) ((ViewGroup) withText(page, button).getParent()).getChildAt(0);
-    }
-
-    static Object field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
-
-    /** WeChat hands its pay result to WXPayEntryActivity as it does on a device. */
-    static void weChatAnswers(int errCode) {
-        PayResp resp = new PayResp();
-        resp.errCode = errCode;
-        Bundle b = new Bundle();
-        resp.toBundle(b);
-        String content = "weixin://sendresp", wx = "com.tencent.mm";
-        Intent it = new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(b)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", 1).putExtra("_mmessage_appPackage", wx)
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 1, wx));
-        Robolectric.buildActivity(WXPayEntryActivity.class, it).setup();
-        settle();
     }
 
     int uid(String phone) {
@@ -159,13 +125,13 @@ public class LearnJobsTest extends AppFlow {
         View root = learn(home, "全部");
         click(root, "全部");
         PopupActivity filter = popup(home);
-        click(filter.getWindow().getDecorView(), "取消");
-        shadowOf(home).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), null);
+        click(root(filter), "取消");
+        result(home, filter);
         assertTrue(top() instanceof nordavik.com.org.DOMIHome.Fragments.HomeFragment);
         click(root, "全部");
         filter = popup(home);
-        click(filter.getWindow().getDecorView(), "并购重组");
-        shadowOf(home).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        click(root(filter), "并购重组");
+        result(home, filter);
         assertShows(page(), "上市公司并购重组实操");
         assertFalse(texts(page()).contains(FREE));
     }
@@ -185,10 +151,10 @@ public class LearnJobsTest extends AppFlow {
         HomeActivity home = login(RICH);
         View video = openVideo(home, PAID);
         PopupActivity pay = payDialog(home, video);
-        assertTrue(texts(pay.getWindow().getDecorView()).containsAll(Arrays.asList("￥49.00", "或490积分", "￥299.00", "￥999.00")));
-        click(pay.getWindow().getDecorView(), "积分");
+        assertTrue(texts(root(pay)).containsAll(Arrays.asList("￥49.00", "或490积分", "￥299.00", "￥999.00")));
+        click(root(pay), "积分");
         waitUntil("confirm", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         waitUntil("paid", pay::isFinishing);
         assertEquals("支付成功", lastToast());
         plays(video);
@@ -197,13 +163,13 @@ public class LearnJobsTest extends AppFlow {
     }
 
     @Test
-    public void freeVideoPlaysWithItsLectureNotesWhichEnlargeOnTap() throws Exception {
+    public void freeVideoPlaysWithItsLectureNotesWhichEnlargeOnTap() {
         HomeActivity home = login(PHONE);
         View video = openVideo(home, FREE);
         View pdf = video.findViewById(R.id.pdf_view);
         plays(video);
         assertNull(shadowOf(home).getNextStartedActivity());
-        waitUntil("notes shown", () -> { try { return field(pdf, "file") != null; } catch (Exception e) { throw new AssertionError(e); } });
+        waitUntil("notes shown", () -> ReflectionHelpers.getField(pdf, "file") != null);
         assertEquals(View.GONE, video.findViewById(R.id.pdfCover).getVisibility());
         pdf.performClick();
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, pdf.getLayoutParams().width);
@@ -249,17 +215,17 @@ public class LearnJobsTest extends AppFlow {
     }
 
     @Test
-    public void shareFailsWithoutTheAppAndCountsOnceShared() throws Exception {
+    public void shareFailsWithoutTheAppAndCountsOnceShared() {
         HomeActivity home = login(PHONE);
         View video = openVideo(home, FREE);
         actions(video).getChildAt(2).performClick();
         PopupActivity sheet = popup(home);
-        assertTrue(texts(sheet.getWindow().getDecorView()).containsAll(Arrays.asList("微博", "微信", "朋友圈", "QQ", "QQ空间")));
-        click(sheet.getWindow().getDecorView(), "微信");
+        assertTrue(texts(root(sheet)).containsAll(Arrays.asList("微博", "微信", "朋友圈", "QQ", "QQ空间")));
+        click(root(sheet), "微信");
         assertEquals("WEIXIN 分享失败啦", lastToast());
         assertFalse(sheet.isFinishing());
         // the share SDK reports a share made
-        ((UMShareListener) field(get(PopupActivity.class, "dataModel"), "umShareListener")).onResult(SHARE_MEDIA.WEIXIN);
+        ((UMShareListener) ReflectionHelpers.getField(get(PopupActivity.class, "dataModel"), "umShareListener")).onResult(SHARE_MEDIA.WEIXIN);
         assertTrue(sheet.isFinishing());
         waitUntil("share count", () -> count(video, 2).equals("1"));
     }
@@ -349,17 +315,17 @@ public class LearnJobsTest extends AppFlow {
         HomeActivity home = login(PHONE);
         View video = openVideo(home, PAID);
         PopupActivity pay = payDialog(home, video);
-        click(pay.getWindow().getDecorView(), "购买本季视频");
-        click(pay.getWindow().getDecorView(), "积分");
+        click(root(pay), "购买本季视频");
+        click(root(pay), "积分");
         waitUntil("refused", () -> "\u4e0d\u652f\u6301\u79ef\u5206\u652f\u4ed8".equals(lastToast()));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        click(pay.getWindow().getDecorView(), "购买本视频");
-        click(pay.getWindow().getDecorView(), "积分");
+        click(root(pay), "购买本视频");
+        click(root(pay), "积分");
         waitUntil("confirm", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         settle();
         assertFalse(pay.isFinishing());
-        click(pay.getWindow().getDecorView(), "取消");
+        click(root(pay), "取消");
         assertNotNull(payDialog(home, video));
         synchronized (server.store) { assertTrue(server.store.purchases.isEmpty()); }
     }
@@ -369,8 +335,8 @@ public class LearnJobsTest extends AppFlow {
         HomeActivity home = login(PHONE);
         View video = openVideo(home, "IPO审核问询应对");
         PopupActivity pay = payDialog(home, video);
-        click(pay.getWindow().getDecorView(), "购买本季视频");
-        click(pay.getWindow().getDecorView(), "微信");
+        click(root(pay), "购买本季视频");
+        click(root(pay), "微信");
         waitUntil("order", () -> server.lastOrder() != null);
         Store.Order order = server.lastOrder();
         assertEquals(Arrays.asList("wx", "jd", 399.0), Arrays.asList(order.method, order.buytype, order.amount));
@@ -388,15 +354,15 @@ public class LearnJobsTest extends AppFlow {
         HomeActivity home = login(PHONE);
         View video = openVideo(home, PAID);
         PopupActivity pay = payDialog(home, video);
-        click(pay.getWindow().getDecorView(), "购买全部视频");
-        click(pay.getWindow().getDecorView(), "支付宝");
+        click(root(pay), "购买全部视频");
+        click(root(pay), "支付宝");
         waitUntil("order", () -> server.lastOrder() != null);
         Store.Order order = server.lastOrder();
         assertEquals(Arrays.asList("ali", "qb", 999.0), Arrays.asList(order.method, order.buytype, order.amount));
         settle();
         assertFalse(pay.isFinishing());
         server.payOrder(order.id);
-        click(pay.getWindow().getDecorView(), "取消");
+        click(root(pay), "取消");
         home.onBackPressed();
         plays(openVideo(home, "IPO审核问询应对"));
         assertNull(shadowOf(home).getNextStartedActivity());

@@ -1,12 +1,10 @@
 package nordavik.com.org.DOMIHome;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import nordavik.com.org.DOMIHome.databinding.ALoginBinding;
 import nordavik.com.org.ViewModel.User;
@@ -73,7 +71,7 @@ public class LoginJobsTest extends AppFlow {
         HomeActivity home = login(PHONE);
         tab(home, 2);
         click(home.findViewById(R.id.content), "退出登录");
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         settle();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

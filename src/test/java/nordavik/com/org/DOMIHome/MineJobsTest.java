@@ -2,7 +2,6 @@ package nordavik.com.org.DOMIHome;
 
 import android.app.Activity;
 import android.app.Fragment;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -10,13 +9,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Adapter;
 import android.widget.Button;
-import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,10 +22,8 @@ import java.util.Collections;
 
 import domihome.server.Store;
 import me.maxwin.view.XListView;
-import nordavik.com.org.DOMIHome.Fragments.CommonFragment;
 import nordavik.com.org.DOMIHome.Fragments.HomeFragment;
 import nordavik.com.org.ViewModel.AnswerItem;
-import nordavik.com.org.ViewModel.ContextObservable;
 import nordavik.com.org.ViewModel.MyAccountModel;
 import nordavik.com.org.ViewModel.MyScoreModel;
 import nordavik.com.org.ViewModel.RewardDetail;
@@ -55,41 +50,22 @@ public class MineJobsTest extends AppFlow {
     }
 
     /** Clicks a text on the top page (the MY tab at first) and waits for the page it opens. */
-    View open(String text) {
-        Fragment before = top();
-        click(before.getView(), text);
-        return pushed(before);
+    static View open(String text) {
+        return open(top().getView(), text);
     }
 
-    static View pushed(Fragment before) {
-        waitUntil("next page", () -> top() != before && top().getView() != null);
-        settle();
-        return top().getView();
-    }
-
-    static ContextObservable model() {
-        return ((CommonFragment) top()).getDataModel();
-    }
-
-    static <T extends View> T find(View v, Class<T> type, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (type.isInstance(v) && text.contentEquals(v instanceof EditText ? ((EditText) v).getHint() : ((Button) v).getText())) return type.cast(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type, text);
-                if (found != null) return found;
-            }
-        return null;
+    /** The button or tab showing a text (where a page title shows it too). */
+    static Button button(View root, String text) {
+        return find(root, Button.class, b -> text.contentEquals(b.getText()));
     }
 
     /** Types into the field showing this hint. */
     static void type(View root, String hint, String text) {
-        find(root, EditText.class, hint).setText(text);
+        hint(root, hint).setText(text);
     }
 
-    /** Presses the button or tab showing a text (where a page title shows it too). */
     static void press(View root, String text) {
-        find(root, Button.class, text).performClick();
+        button(root, text).performClick();
     }
 
     static boolean gone(String text) {
@@ -112,7 +88,7 @@ public class MineJobsTest extends AppFlow {
     /** Picks a photo from the gallery in the photo popup opened last. */
     void pickPhoto() throws Exception {
         PopupActivity p = picker(home);
-        click(p.getWindow().getDecorView(), "从相册选择");
+        click(root(p), "从相册选择");
         File f = new File(p.getCacheDir(), "photo.png");
         try (FileOutputStream o = new FileOutputStream(f)) { o.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'}); }
         p.onActivityResult(shadowOf(p).getNextStartedActivityForResult().requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
@@ -149,11 +125,11 @@ public class MineJobsTest extends AppFlow {
         assertShows(page, "能源环保");
         click(page, "职位");
         PopupActivity pick = picker(home);
-        click(pick.getWindow().getDecorView(), "财务总监");
+        click(root(pick), "财务总监");
         back(pick);
         click(page, "行业");
         pick = picker(home);
-        click(pick.getWindow().getDecorView(), "金融");
+        click(root(pick), "金融");
         back(pick);
         assertShows(page, "财务总监");
         assertShows(page, "金融");
@@ -276,7 +252,7 @@ public class MineJobsTest extends AppFlow {
         type(page, "不低于10.00元", "10");
         press(page, "充值");
         PopupActivity pay = picker(home);
-        View dialog = pay.getWindow().getDecorView();
+        View dialog = root(pay);
         assertTrue(texts(dialog).containsAll(Arrays.asList("账户充值", "需支付：￥10.00")));
         click(dialog, "支付宝");
         settle();
@@ -405,7 +381,7 @@ public class MineJobsTest extends AppFlow {
         waitUntil("row removed", () -> gone(q));
         assertTrue(server.store.consult(501).deleted);
         press(page, "待我回答");
-        assertShows(picker(home).getWindow().getDecorView(), "只有专家才能回答咨询，是否申请成为专家？");
+        assertShows(root(picker(home)), "只有专家才能回答咨询，是否申请成为专家？");
     }
 
     @Test
@@ -414,7 +390,7 @@ public class MineJobsTest extends AppFlow {
         View page = open("我的咨询");
         press(page, "待我回答");
         assertShows(page, "公司准备从新三板转板，需要提前做哪些准备？");
-        assertNull(find(page, Button.class, "删除"));
+        assertNull(button(page, "删除"));
     }
 
     @Test
@@ -434,7 +410,7 @@ public class MineJobsTest extends AppFlow {
         assertShows(editor, "草稿正文");
         assertTrue(texts(editor).containsAll(Arrays.asList("发文章", "未完成的草稿")));
         home.onBackPressed();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         settle();
         press(page, "删除");
         waitUntil("row removed", () -> gone("未完成的草稿"));

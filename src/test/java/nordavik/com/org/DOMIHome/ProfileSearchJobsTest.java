@@ -16,8 +16,6 @@ import nordavik.com.org.DOMIHome.Fragments.VideoFragment;
 import nordavik.com.org.ViewModel.SearchRecord;
 
 import static nordavik.com.org.DOMIHome.ArticleJobsTest.ME;
-import static nordavik.com.org.DOMIHome.ArticleJobsTest.find;
-import static nordavik.com.org.DOMIHome.ArticleJobsTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -98,7 +96,7 @@ public class ProfileSearchJobsTest extends AppFlow {
     public void job21_shareAProfileWithoutATargetApp() {
         View p = profile();
         ((ViewGroup) withText(p, "个人主页").getParent()).getChildAt(2).performClick();
-        View sheet = popup(home).getWindow().getDecorView();
+        View sheet = root(popup(home));
         assertShows(sheet, "QQ空间");
         click(sheet, "QQ");
         assertEquals("QQ 分享失败啦", lastToast());

@@ -1,10 +1,8 @@
 package nordavik.com.org.DOMIHome;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CalendarView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,18 +30,6 @@ public class RewardJobsTest extends AppFlow {
     static final String Q = "挂牌后多久可以做定向增发？", A1 = "挂牌后即可启动，关键是做好投资者适当性管理和信息披露。",
             A2 = "建议先与主办券商沟通方案，再履行董事会和股东大会程序。";
 
-    /** The page on top, once its view exists. */
-    static View page() {
-        waitUntil("page", () -> top().getView() != null);
-        return top().getView();
-    }
-
-    /** The popup the activity starts, once a worker thread has started it. */
-    static PopupActivity popupOf(Activity from) {
-        waitUntil("popup", () -> shadowOf(from).peekNextStartedActivity() != null);
-        return popup(from);
-    }
-
     static View questions(HomeActivity home) {
         tab(home, 1);
         View page = home.findViewById(R.id.content);
@@ -56,35 +42,6 @@ public class RewardJobsTest extends AppFlow {
         click(questions(home), title);
         waitUntil("answers", () -> withText(page(), "参与悬赏") != null && find(page(), XListView.class).getChildCount() > 2);
         return page();
-    }
-
-    /** Hands the popup's result back to the page that opened it, as the system does. */
-    static void result(Activity from, Activity popup) {
-        shadowOf(from).receiveResult(shadowOf(from).getNextStartedActivityForResult().intent, shadowOf(popup).getResultCode(), shadowOf(popup).getResultIntent());
-    }
-
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    static TextView hint(View v, String h) {
-        if (v instanceof TextView && v.getVisibility() == View.VISIBLE && h.equals(String.valueOf(((TextView) v).getHint()))) return (TextView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = hint(((ViewGroup) v).getChildAt(i), h);
-                if (t != null) return t;
-            }
-        return null;
-    }
-
-    static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        return null;
     }
 
     /** Taps a day so many days ahead in the calendar (the framework hands the tap to its listener), then OK. */
@@ -130,7 +87,7 @@ public class RewardJobsTest extends AppFlow {
         pickDate(ed, "请选择结束时间", 3);
         click(ed, "￥50");
         click(ed, "发布");
-        PopupActivity pay = popupOf(home);
+        PopupActivity pay = popup(home);
         assertShows(root(pay), "需支付：￥50.00");
         click(root(pay), "微信");
         waitUntil("order", () -> server.lastOrder() != null);
@@ -229,10 +186,10 @@ public class RewardJobsTest extends AppFlow {
         PopupActivity pay = payReward(home, "新三板做市如何申请？");
         assertFalse(question("新三板做市如何申请？").published);
         server.payOrder(server.lastOrder().id);
-        LearnJobsTest.weChatAnswers(0);
+        weChatAnswers(0);
         assertTrue(pay.isFinishing());
         result(home, pay);
-        assertShows(root(popupOf(home)), "悬赏发布成功");
+        assertShows(root(popup(home)), "悬赏发布成功");
         Store.Doc q = question("新三板做市如何申请？");
         assertTrue(q.published);
         assertEquals(50, q.money, 0);
@@ -243,7 +200,7 @@ public class RewardJobsTest extends AppFlow {
     public void refusedPaymentLeavesTheRewardUnpublished() {
         HomeActivity home = login(ASKER);
         PopupActivity pay = payReward(home, "新三板做市如何申请？");
-        LearnJobsTest.weChatAnswers(-2);
+        weChatAnswers(-2);
         assertFalse(pay.isFinishing());
         assertFalse(server.lastOrder().paid);
         assertFalse(question("新三板做市如何申请？").published);
