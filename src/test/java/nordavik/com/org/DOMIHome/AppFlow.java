@@ -18,7 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedChoreographer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -52,6 +54,10 @@ public abstract class AppFlow {
 
     @Before
     public void startServer() {
+        // an earlier test's countdown timers keep asking the main Choreographer for frames from their
+        // own threads; one asked while Robolectric cleared the main looper leaves it waiting for a
+        // frame that was thrown away, and no binding of this test would run: clear that state again
+        ReflectionHelpers.callStaticMethod(ShadowPausedChoreographer.class, "resetChoreographers");
         server = ApiServer.start();
     }
 
