@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowPausedChoreographer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Stack;
@@ -62,17 +61,17 @@ public abstract class AppFlow {
     }
 
     @After
-    public void stopServer() throws Exception {
+    public void stopServer() {
         // closing the windows keeps late worker results (timers, image loads) from laying them out in the next test
         for (ActivityController<?> c : opened) try { c.destroy(); } catch (RuntimeException e) { /* already gone */ }
         opened.clear();
         server.stop();
         // the app keeps its popup model, user and fragment stack in statics; a new test starts clean
-        set(PopupActivity.class, "dataModel", null);
+        ReflectionHelpers.setStaticField(PopupActivity.class, "dataModel", null);
         User.setCurrentUser(null);
-        ((Stack<?>) get(HomeActivity.class, "fragmentStack")).clear();
+        ((Stack<?>) ReflectionHelpers.getStaticField(HomeActivity.class, "fragmentStack")).clear();
         LoginActivity.current = null;
-        set(DBManager.class, "mInstance", null);
+        ReflectionHelpers.setStaticField(DBManager.class, "mInstance", null);
     }
 
     /** Runs the main looper until the condition holds (worker threads post their results there). */
@@ -141,7 +140,7 @@ public abstract class AppFlow {
     /** The fragment on top of HomeActivity's stack. */
     @SuppressWarnings("unchecked")
     protected static Fragment top() {
-        return ((Stack<Fragment>) get(HomeActivity.class, "fragmentStack")).peek();
+        return ((Stack<Fragment>) ReflectionHelpers.getStaticField(HomeActivity.class, "fragmentStack")).peek();
     }
 
     /** The page on top, once its view exists. */
@@ -256,14 +255,5 @@ public abstract class AppFlow {
 
     protected static void assertShows(View v, String text) {
         waitUntil("'" + text + "' on screen", () -> texts(v).stream().anyMatch(t -> t.contains(text)));
-    }
-
-    static Object get(Class<?> c, String name) {
-        try { Field f = c.getDeclaredField(name); f.setAccessible(true); return f.get(null); }
-        catch (ReflectiveOperationException e) { throw new AssertionError(e); }
-    }
-
-    static void set(Class<?> c, String name, Object value) throws Exception {
-        Field f = c.getDeclaredField(name); f.setAccessible(true); f.set(null, value);
     }
 }

@@ -225,7 +225,7 @@ public class LearnJobsTest extends AppFlow {
         assertEquals("WEIXIN 分享失败啦", lastToast());
         assertFalse(sheet.isFinishing());
         // the share SDK reports a share made
-        ((UMShareListener) ReflectionHelpers.getField(get(PopupActivity.class, "dataModel"), "umShareListener")).onResult(SHARE_MEDIA.WEIXIN);
+        ((UMShareListener) ReflectionHelpers.getField(ReflectionHelpers.getStaticField(PopupActivity.class, "dataModel"), "umShareListener")).onResult(SHARE_MEDIA.WEIXIN);
         assertTrue(sheet.isFinishing());
         waitUntil("share count", () -> count(video, 2).equals("1"));
     }
