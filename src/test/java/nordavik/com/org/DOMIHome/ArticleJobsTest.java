@@ -309,7 +309,9 @@ public class ArticleJobsTest extends AppFlow {
         click(e, "删除");
         waitUntil("deleted", () -> withText(e, "缩进段落A") == null);
         click(e, "下移");
-        waitUntil("moved", () -> paras("旧草稿").toString().equals("[段落C, 段落B]"));
+        // the list moves after the server answers: 修改 must reach 段落C in its new place
+        waitUntil("moved", () -> paras("旧草稿").toString().equals("[段落C, 段落B]")
+                && texts(e).indexOf("缩进段落C") >= 0 && texts(e).indexOf("缩进段落C") < texts(e).indexOf("缩进段落B"));
         click(e, "修改");
         find(e, NestedEditText.class).setText("段落C改");
         assertShows(e, "更新段落");
