@@ -309,9 +309,9 @@ public class ArticleJobsTest extends AppFlow {
         click(e, "删除");
         waitUntil("deleted", () -> withText(e, "缩进段落A") == null);
         click(e, "下移");
-        // the list moves after the server answers: 修改 must reach 段落C in its new place
-        waitUntil("moved", () -> paras("旧草稿").toString().equals("[段落C, 段落B]")
-                && texts(e).indexOf("缩进段落C") >= 0 && texts(e).indexOf("缩进段落C") < texts(e).indexOf("缩进段落B"));
+        // the list moves only after the server has answered: 修改 must reach 段落C in its new place
+        waitUntil("moved", () -> { List<String> shown = texts(e); return shown.contains("缩进段落C") && shown.indexOf("缩进段落C") < shown.indexOf("缩进段落B"); });
+        assertEquals("[段落C, 段落B]", paras("旧草稿").toString());
         click(e, "修改");
         find(e, NestedEditText.class).setText("段落C改");
         assertShows(e, "更新段落");
