@@ -617,7 +617,6 @@ public class ApiServer {
         on("getBalanceDetail", r -> ledger(r, false));
         on("getScore", r -> s.sum(r.me.uid, true));
         on("getScoreDetail", r -> ledger(r, true));
-        on("getActive", r -> abs("/active"));
         on("goTixian", r -> m("balance", s.sum(r.me.uid, false), "sxf", s.sxf));
         on("doTixian", r -> {
             double amount = r.d("amount");

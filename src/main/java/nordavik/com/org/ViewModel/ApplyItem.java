@@ -28,7 +28,7 @@ public class ApplyItem extends BindingListItem {
         // Completing a step switches its icon; unmarking it leaves the icon as it was.
         if (completed)
         {
-            setImageSrc(R.mipmap.apply3);
+            setImageSrc(R.mipmap.apply1);
         }
     }
     private int stepIndex;

@@ -349,7 +349,7 @@ public class ArticleEditorBase extends ObservableWithGoBackHandler implements Wa
                                 para.setAllowEdit(true);
                                 para.setContent(url);
                                 addParagraph(para);
-                            } else {
+                            } else if (WebApi.updateParagraph(getContext(), paragraphId, url, isArticle())) {
                                 for (int i = 0; i < paragraphs.getCount(); ++i) {
                                     ParagraphItem item = paragraphs.getItem(i);
                                     // This compares a boxed value with an int, so the value is

@@ -22,6 +22,7 @@ import nordavik.com.org.DOMIHome.adapter.XListAdapterInterface;
 import com.solidfire.gson.internal.LinkedTreeMap;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -184,6 +185,7 @@ public class CommunicationModel extends XListModel implements WaitActivityResult
             if(expertDomain!=null){
                 //设置专家领域
                 ArrayList<String> domains=new ArrayList<String>();
+                if(selectedAreas!=null) Collections.addAll(domains, selectedAreas.split(","));
                 for(Object aDomain:expertDomain){
                     LinkedTreeMap map=(LinkedTreeMap)aDomain;
                     CheckedMenuItem menu1=new CheckedMenuItem(getContext(),R.layout.i_checked_menu);

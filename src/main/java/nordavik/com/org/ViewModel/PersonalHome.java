@@ -313,9 +313,8 @@ public class PersonalHome extends ObservableWithGoBackHandler {
                         articleItem.setReplycoun(Utils.getIntValue((items.get("commentcount"))));
                         articleItem.setAuthor(getUserName());
                         articleItem.setArticleId(Utils.getIntValue((items.get("articleid"))));
-                        // The server time is parsed with the pattern "yyyy/MM/dd HH:mm:ss", for
-                        // example "2016/12/26 09:30:00".
-                        articleItem.setUploadtime(Utils.getDateFromFormat((items.get("systime")), "yyyy/MM/dd HH:mm:ss"));
+                        articleItem.setSystime((String) items.get("systime"));
+                        articleItem.setUid(getUid());
                         adapter.add(articleItem);
                     }
                 }catch (Exception e){

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -184,13 +185,7 @@ public class ArticleJobsTest extends AppFlow {
         addParagraph(e, "第一段正文");
         addParagraph(e, "第二段正文");
         click(e, "添加图片");
-        PopupActivity photo = popup(home);
-        click(root(photo), "从相册选择");
-        assertEquals(Intent.ACTION_PICK, shadowOf(photo).getNextStartedActivity().getAction());
-        File f = new File(home.getCacheDir(), "p.png");
-        try (FileOutputStream o = new FileOutputStream(f)) { o.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'}); }
-        photo.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-        home.onActivityResult(3, shadowOf(photo).getResultCode(), shadowOf(photo).getResultIntent());
+        pickPhoto();
         waitUntil("image paragraph", () -> paras("我的第一篇文章").size() == 3);
         assertEquals(1, (int) store(s -> s.files.size()));
         click((View) withText(e, "缩进第二段正文").getParent(), "上移");
@@ -206,6 +201,17 @@ public class ArticleJobsTest extends AppFlow {
         assertTrue(a.published);
         assertEquals("新三板;", a.label);
         assertTrue(paras("我的第一篇文章").get(2).contains("/dmyjr/"));
+    }
+
+    /** Picks a photo in the popup the editor opened, and hands it back to the editor. */
+    void pickPhoto() throws Exception {
+        PopupActivity photo = popup(home);
+        click(root(photo), "从相册选择");
+        assertEquals(Intent.ACTION_PICK, shadowOf(photo).getNextStartedActivity().getAction());
+        File f = new File(home.getCacheDir(), "p.png");
+        try (FileOutputStream o = new FileOutputStream(f)) { o.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'}); }
+        photo.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        home.onActivityResult(3, shadowOf(photo).getResultCode(), shadowOf(photo).getResultIntent());
     }
 
     static void addParagraph(View e, String text) {
@@ -293,12 +299,12 @@ public class ArticleJobsTest extends AppFlow {
     }
 
     @Test
-    public void reopenedDraftParagraphsCanBeDeletedMovedAndUpdated() {
+    public void reopenedDraftParagraphsCanBeDeletedMovedAndUpdated() throws Exception {
         home = login(ME);
         store(s -> {
             Store.Doc d = new Store.Doc();
             d.id = 900; d.uid = s.userByPhone(ME).uid; d.title = "旧草稿"; d.label = "IPO;"; d.time = System.currentTimeMillis();
-            for (int i = 0; i < 3; i++) { Store.Para p = new Store.Para(); p.id = 901 + i; p.contenttype = 1; p.content = "段落" + "ABC".charAt(i); d.paras.add(p); }
+            for (int i = 0; i < 4; i++) { Store.Para p = new Store.Para(); p.id = 901 + i; p.contenttype = i < 3 ? 1 : 0; p.content = i < 3 ? "段落" + "ABC".charAt(i) : "/img/336699.png"; d.paras.add(p); }
             return s.articles.add(d);
         });
         tab(home, 2);
@@ -311,12 +317,16 @@ public class ArticleJobsTest extends AppFlow {
         click(e, "下移");
         // the list moves only after the server has answered: 修改 must reach 段落C in its new place
         waitUntil("moved", () -> { List<String> shown = texts(e); return shown.contains("缩进段落C") && shown.indexOf("缩进段落C") < shown.indexOf("缩进段落B"); });
-        assertEquals("[段落C, 段落B]", paras("旧草稿").toString());
+        assertEquals("[段落C, 段落B, /img/336699.png]", paras("旧草稿").toString());
         click(e, "修改");
         find(e, NestedEditText.class).setText("段落C改");
         assertShows(e, "更新段落");
         click(e, "更新段落");
         assertShows(e, "段落C改");
-        waitUntil("updated", () -> paras("旧草稿").toString().equals("[段落C改, 段落B]"));
+        waitUntil("updated", () -> paras("旧草稿").get(0).equals("段落C改"));
+        // the image paragraph's 修改 picks a new photo, and the server keeps its new URL
+        click((View) find(e, ImageView.class).getParent(), "修改");
+        pickPhoto();
+        waitUntil("image replaced", () -> paras("旧草稿").get(2).contains("/dmyjr/"));
     }
 }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CalendarView;
+import android.widget.CompoundButton;
 import android.widget.NumberPicker;
 import android.widget.RatingBar;
 
@@ -116,6 +117,10 @@ public class ExpertJobsTest extends AppFlow {
         assertShows(page, "好评率：");
         click(page, "IPO");
         waitUntil("IPO experts", () -> texts(page).contains("陈磊") && !texts(page).contains("张敏"));
+        // back from the article tab, the chip of the filter still in force is checked
+        click(page, "文章");
+        click(page, "专家");
+        waitUntil("IPO checked", () -> find(page, CompoundButton.class, b -> "IPO".contentEquals(b.getText()) && b.isChecked()) != null);
         click(page, "筛选");
         PopupActivity sort = popup(home);
         click(root(sort), "费用由高到低");

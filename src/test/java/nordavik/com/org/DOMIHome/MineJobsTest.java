@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Adapter;
 import android.widget.Button;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -468,6 +469,9 @@ public class MineJobsTest extends AppFlow {
         HomeActivity.showApplyProgress(home);
         View page = pushed(before);
         assertTrue(texts(page).containsAll(Arrays.asList("申请成为专家", "完善个人信息", "同意并签约平台协议", "预约审核", "审核", "成为专家")));
+        // the completed first step shows the done icon
+        ImageView done = (ImageView) ((ViewGroup) withText(page, "完善个人信息").getParent()).getChildAt(0);
+        assertEquals(R.mipmap.apply1, shadowOf(done.getDrawable()).getCreatedFromResId());
         home.onBackPressed();
         settle();
         assertTrue(top() instanceof HomeFragment);

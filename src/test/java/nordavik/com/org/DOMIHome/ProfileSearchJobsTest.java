@@ -1,5 +1,6 @@
 package nordavik.com.org.DOMIHome;
 
+import android.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -72,6 +73,12 @@ public class ProfileSearchJobsTest extends AppFlow {
         assertShows(p, "91.7%");
         withText(p, "TA的文章").performClick();
         assertShows(p, "新三板挂牌前必须理清的五个问题");
+        // a row shows its date, and its avatar opens the author's home page
+        ViewGroup row = (ViewGroup) withText(p, "新三板挂牌前必须理清的五个问题").getParent();
+        assertTrue(texts(row).stream().anyMatch(t -> t.matches("\\d{4}/\\d\\d/\\d\\d \\d\\d:\\d\\d:\\d\\d")));
+        Fragment before = top();
+        ((ViewGroup) row.getChildAt(0)).getChildAt(0).performClick();
+        assertShows(pushed(before), "北辰科技股份有限公司");
     }
 
     @Test

@@ -352,10 +352,7 @@ public class WebApi {
 
     public static ArrayList getScoreDetail(Context context, int page) { return list("getScoreDetail", "page", page); }
 
-    public static String getActive(Context context) {
-        Object url = get("getActive");
-        return url instanceof String ? (String) url : null;
-    }
+    public static String getActive(Context context) { return HttpUtil.getServer() + "/active"; }
 
     public static LinkedTreeMap<String, Object> goTixian(Context context) { return map("goTixian"); }
 
