@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -17,11 +18,14 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedChoreographer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Stack;
@@ -35,6 +39,7 @@ import nordavik.com.org.DOMIHome.wxapi.WXPayEntryActivity;
 import nordavik.com.org.ViewModel.ContextObservable;
 import nordavik.com.org.ViewModel.User;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -175,6 +180,20 @@ public abstract class AppFlow {
     /** Hands the popup's result back to the page that opened it, as the system does. */
     protected static void result(Activity from, Activity popup) {
         shadowOf(from).receiveResult(shadowOf(from).getNextStartedActivityForResult().intent, shadowOf(popup).getResultCode(), shadowOf(popup).getResultIntent());
+    }
+
+    /** Picks a photo from the gallery in the photo popup the home page opened last, and hands it back as the system does. */
+    protected static void pickPhoto(HomeActivity home) throws Exception {
+        ShadowActivity.IntentForResult popup = shadowOf(home).getNextStartedActivityForResult();
+        PopupActivity p = start(PopupActivity.class, popup.intent);
+        click(root(p), "从相册选择");
+        ShadowActivity.IntentForResult gallery = shadowOf(p).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+        File f = new File(p.getCacheDir(), "photo.png");
+        try (FileOutputStream o = new FileOutputStream(f)) { o.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'}); }
+        p.onActivityResult(gallery.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        assertTrue(p.isFinishing());
+        home.onActivityResult(popup.requestCode, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
     }
 
     protected static View root(Activity a) {

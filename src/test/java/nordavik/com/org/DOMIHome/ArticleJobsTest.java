@@ -1,9 +1,6 @@
 package nordavik.com.org.DOMIHome;
 
-import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,8 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
@@ -185,7 +180,7 @@ public class ArticleJobsTest extends AppFlow {
         addParagraph(e, "第一段正文");
         addParagraph(e, "第二段正文");
         click(e, "添加图片");
-        pickPhoto();
+        pickPhoto(home);
         waitUntil("image paragraph", () -> paras("我的第一篇文章").size() == 3);
         assertEquals(1, (int) store(s -> s.files.size()));
         click((View) withText(e, "缩进第二段正文").getParent(), "上移");
@@ -201,17 +196,6 @@ public class ArticleJobsTest extends AppFlow {
         assertTrue(a.published);
         assertEquals("新三板;", a.label);
         assertTrue(paras("我的第一篇文章").get(2).contains("/dmyjr/"));
-    }
-
-    /** Picks a photo in the popup the editor opened, and hands it back to the editor. */
-    void pickPhoto() throws Exception {
-        PopupActivity photo = popup(home);
-        click(root(photo), "从相册选择");
-        assertEquals(Intent.ACTION_PICK, shadowOf(photo).getNextStartedActivity().getAction());
-        File f = new File(home.getCacheDir(), "p.png");
-        try (FileOutputStream o = new FileOutputStream(f)) { o.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'}); }
-        photo.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-        home.onActivityResult(3, shadowOf(photo).getResultCode(), shadowOf(photo).getResultIntent());
     }
 
     static void addParagraph(View e, String text) {
@@ -326,7 +310,7 @@ public class ArticleJobsTest extends AppFlow {
         waitUntil("updated", () -> paras("旧草稿").get(0).equals("段落C改"));
         // the image paragraph's 修改 picks a new photo, and the server keeps its new URL
         click((View) find(e, ImageView.class).getParent(), "修改");
-        pickPhoto();
+        pickPhoto(home);
         waitUntil("image replaced", () -> paras("旧草稿").get(2).contains("/dmyjr/"));
     }
 }

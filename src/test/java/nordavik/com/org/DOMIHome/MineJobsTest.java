@@ -3,7 +3,6 @@ package nordavik.com.org.DOMIHome;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,8 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -86,16 +83,6 @@ public class MineJobsTest extends AppFlow {
         home.onActivityResult(code, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    /** Picks a photo from the gallery in the photo popup opened last. */
-    void pickPhoto() throws Exception {
-        PopupActivity p = picker(home);
-        click(root(p), "从相册选择");
-        File f = new File(p.getCacheDir(), "photo.png");
-        try (FileOutputStream o = new FileOutputStream(f)) { o.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'}); }
-        p.onActivityResult(shadowOf(p).getNextStartedActivityForResult().requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-        back(p);
-    }
-
     Store.U me() {
         return server.store.userByPhone(ME);
     }
@@ -135,7 +122,7 @@ public class MineJobsTest extends AppFlow {
         assertShows(page, "财务总监");
         assertShows(page, "金融");
         click(page, "头像");
-        pickPhoto();
+        pickPhoto(home);
         UserInfoModel info = (UserInfoModel) model();
         waitUntil("photo uploaded", () -> info.getAvatar().contains("/dmyjr/"));
         click(page, "保存");
@@ -236,7 +223,7 @@ public class MineJobsTest extends AppFlow {
         open("提现");
         WithdrawModel w = (WithdrawModel) model();
         w.onClickSelectPhoto(null);
-        pickPhoto();
+        pickPhoto(home);
         waitUntil("photo uploaded", () -> w.getImage() != null);
         assertTrue(w.getImage().endsWith(server.store.files.keySet().iterator().next()));
     }
