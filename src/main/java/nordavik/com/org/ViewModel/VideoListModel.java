@@ -112,8 +112,8 @@ public class VideoListModel extends XListModel {
                         // response keeps the previous page number.
                         if (list.size() > 0)
                             VideoListModel.super.setCurrentPage(page);
-                        // cleared before the list is shown: a refresh that the page's binding starts
-                        // once it shows must not be dropped after it has emptied the list
+                        // The flag is cleared before the list is shown: a refresh that the page's
+                        // binding starts once it shows must not be dropped after emptying the list.
                         loading = false;
                         VideoListModel.super.notifyDataSetChanged(list);
                     } catch (Exception ex) {
