@@ -1,5 +1,6 @@
 package nordavik.com.org.DOMIHome.Fragments;
 
+import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
@@ -172,25 +173,24 @@ public class HomeFragment extends CommonFragment implements TabHost.TabContentFa
                 FStudyBinding st = DataBindingUtil.inflate(inflater, item.getContent(), tabHost.getTabContentView(), false);
 
                 binding = st;
-                // The model and banner pager are created only on first build; later builds reuse
-                // the saved model and keep the earlier pager.
+                // The model is created only on first build; later builds reuse the saved model
+                // but set up the banner pager of the new view each time.
                 if (model == null) {
                     StudyModel studyModel = new StudyModel(getActivity());
                     model = studyModel;
                     item.setModel(model);
                     studyModel.load();
-
-                    viewPager = (RollPagerView) st.normalViewPager;
-
-                    mBannerAdapter = new NormalAdapter(viewPager);
-                    viewPager.setAdapter(mBannerAdapter);
-                    viewPager.setHintView(null);
-                    // A play delay of Integer.MAX_VALUE means the banner never scrolls on its own.
-                    viewPager.setPlayDelay(Integer.MAX_VALUE);
-
-                    loadBanner();
-
                 }
+
+                viewPager = (RollPagerView) st.normalViewPager;
+
+                mBannerAdapter = new NormalAdapter(viewPager);
+                viewPager.setAdapter(mBannerAdapter);
+                viewPager.setHintView(null);
+                // A play delay of Integer.MAX_VALUE means the banner never scrolls on its own.
+                viewPager.setPlayDelay(Integer.MAX_VALUE);
+
+                loadBanner();
 
                 st.setStudy((StudyModel) model);
             }
@@ -243,14 +243,15 @@ public class HomeFragment extends CommonFragment implements TabHost.TabContentFa
 
 
     private void loadBanner() {
+        final Activity activity = getActivity();
         new Thread(new Runnable() {
 
             @Override
             public void run() {
                 final ArrayList<BannerItem> bannerList = new ArrayList<>();
-                // Network call on a background thread; getActivity can turn null if the fragment
-                // detaches first.
-                ArrayList banners = WebApi.getBanner(getActivity());
+                // Network call on a background thread; uses the activity captured before the
+                // thread started.
+                ArrayList banners = WebApi.getBanner(activity);
 
 
                 try {
@@ -273,15 +274,15 @@ public class HomeFragment extends CommonFragment implements TabHost.TabContentFa
                         bannerList.add(bannerItem);
                     }
                 } catch (Exception e) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(getActivity(), "解析数据时发生错误", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity, "解析数据时发生错误", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
 
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mBannerAdapter.setImgs(bannerList);
