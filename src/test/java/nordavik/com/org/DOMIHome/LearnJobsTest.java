@@ -191,6 +191,8 @@ public class LearnJobsTest extends AppFlow {
         settle();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, home.getRequestedOrientation());
         assertEquals(View.VISIBLE, video.findViewById(R.id.topBar).getVisibility());
+        // the player gets its small-screen width back
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, video.findViewById(R.id.vv_view).getLayoutParams().width);
         assertTrue(top() instanceof VideoFragment);
     }
 

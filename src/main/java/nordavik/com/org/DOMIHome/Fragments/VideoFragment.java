@@ -588,6 +588,14 @@ public class VideoFragment extends CommonFragment implements View.OnClickListene
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         container.setLayoutParams(originLayoutParams);
         container.setGravity(Gravity.NO_GRAVITY);
+        videoView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        if (isCheckPDF) {
+            pdfCover.setLayoutParams(new RelativeLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            pdf_view.setLayoutParams(new RelativeLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
         rl_controller.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
     }
@@ -702,9 +710,9 @@ public class VideoFragment extends CommonFragment implements View.OnClickListene
                 mHandler.removeCallbacks(controllerRunnable);
                 break;
             case MediaPlayer.MEDIA_INFO_BUFFERING_END:
+                pb_view.setVisibility(View.GONE);
+                btn_start.setVisibility(View.VISIBLE);
                 if (mp.isPlaying()) {
-                    pb_view.setVisibility(View.GONE);
-                    btn_start.setVisibility(View.VISIBLE);
                     mHandler.postDelayed(controllerRunnable, controller_duration);
                 }
                 break;
