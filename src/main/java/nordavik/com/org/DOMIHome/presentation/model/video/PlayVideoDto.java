@@ -36,7 +36,7 @@ public class PlayVideoDto implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * 视频ID
          */
@@ -273,7 +273,7 @@ public class PlayVideoDto implements Serializable {
             this.collectVideos = collectVideos;
         }
 
-        public static class CollectVideosBean {
+        public static class CollectVideosBean implements Serializable {
             private String collectVideoId;
             private String collectVideoTitle;
 
