@@ -55,7 +55,7 @@ public class InPutPayPwdPresenterImpl implements InPutPayPwdPresenter {
                     }else{
                         try {
                             // Only the code and message are read here; a reply that fails to parse
-                            // is logged and the view gets no callback at all.
+                            // is logged and reported to the view as an error.
                             BaseDto baseDto=gson.fromJson(response,BaseDto.class);
                             //数据获取成功
                             if (baseDto.getCode()==200){
@@ -72,6 +72,7 @@ public class InPutPayPwdPresenterImpl implements InPutPayPwdPresenter {
 
                         }catch (Exception e){
                             Log.d("解析数据",e.getMessage());
+                            mIView.responsePayForRemaindError(e.getMessage());
                         }
                     }
                 }
