@@ -12,6 +12,7 @@ import nordavik.com.org.DOMIHome.util.OkHttpClientManager;
 import nordavik.com.org.DOMIHome.util.PreferencesUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.squareup.okhttp.Request;
 
 public class EditPhonePresenterImpl implements EditPhonePresenter {
@@ -43,7 +44,13 @@ public class EditPhonePresenterImpl implements EditPhonePresenter {
                     if (TextUtils.isEmpty(result)) {
                         mIView.responseEditPhoneValidateError();
                     } else {
-                        VerifyCodeDto verifyCodeDto = gson.fromJson(result, VerifyCodeDto.class);
+                        VerifyCodeDto verifyCodeDto;
+                        try {
+                            verifyCodeDto = gson.fromJson(result, VerifyCodeDto.class);
+                        } catch (JsonParseException e) {
+                            mIView.responseEditPhoneValidateError();
+                            return;
+                        }
                         if (verifyCodeDto.getCode() == 200) {
                             mIView.responseEditPhoneValidateSuccess(verifyCodeDto.getMessage());
                         } else {
