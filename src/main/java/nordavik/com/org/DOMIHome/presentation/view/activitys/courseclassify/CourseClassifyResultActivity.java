@@ -148,8 +148,8 @@ public class CourseClassifyResultActivity extends BaseActivity implements Course
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // The page is advanced before the response arrives; a failed later page leaves it
-                // advanced.
+                // The page is advanced before the response arrives; a failed later page steps it
+                // back.
                 mCurrentPage++;
                 mPresenter.courseResult(childNum, mCurrentPage);
             }
@@ -412,6 +412,8 @@ public class CourseClassifyResultActivity extends BaseActivity implements Course
             adapter.isNullData = true;
 
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
 
         if (viewfoot != null) {
@@ -431,6 +433,8 @@ public class CourseClassifyResultActivity extends BaseActivity implements Course
 
             adapter.notifyDataSetChanged();
 
+        } else {
+            mCurrentPage--;
         }
         if (viewfoot != null) {
             courseclass_listview.removeFooterView(viewfoot);
