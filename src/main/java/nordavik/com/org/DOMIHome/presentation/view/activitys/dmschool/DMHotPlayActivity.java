@@ -184,6 +184,8 @@ public class DMHotPlayActivity extends BaseActivity implements DMHotPlayIView {
         if (mCurrentPage == 1) {
             adapter.isNullData = true;
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
         //隐藏
         if (viewfoot != null)
@@ -197,6 +199,8 @@ public class DMHotPlayActivity extends BaseActivity implements DMHotPlayIView {
         if (mCurrentPage == 1) {
             adapter.isFailNet = true;
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
         //隐藏
         if (viewfoot != null)
