@@ -196,9 +196,7 @@ public class ExpertActivity extends BaseActivity implements ExpertIView {
         });
 
         //监听TAB，设置viewpager的高度
-        final int currentSelectedPosition = expertViewPager.getCurrentItem();
-        // currentSelectedPosition is captured once, before the listener exists, so every page
-        // change reads the child at that same index rather than at the newly selected position.
+        // Every page change reads the child at the newly selected position.
         expertViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -209,7 +207,7 @@ public class ExpertActivity extends BaseActivity implements ExpertIView {
             public void onPageSelected(int position) {
                 // getChildAt returns null if the pager has no child at that index, which would
                 // make the next line throw.
-                View view = expertViewPager.getChildAt(currentSelectedPosition);
+                View view = expertViewPager.getChildAt(position);
                 int height = view.getMeasuredHeight();
                 ViewGroup.LayoutParams layoutParams = expertViewPager.getLayoutParams();
                 layoutParams.height = height;
