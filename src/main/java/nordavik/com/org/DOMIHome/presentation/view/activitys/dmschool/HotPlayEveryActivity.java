@@ -193,6 +193,8 @@ public class HotPlayEveryActivity extends BaseActivity implements HotPlayEveryIV
         if (mCurrentPage == 1) {
             adapter.isNullData = true;
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
 
         if (viewfoot != null) {
@@ -206,6 +208,8 @@ public class HotPlayEveryActivity extends BaseActivity implements HotPlayEveryIV
         if (mCurrentPage == 1) {
             adapter.isFailNet = true;
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
 
         if (viewfoot != null) {
