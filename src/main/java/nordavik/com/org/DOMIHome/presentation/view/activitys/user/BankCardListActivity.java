@@ -87,6 +87,9 @@ public class BankCardListActivity extends BaseActivity implements BankCardListIV
         lv_bankcard.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if(adapter.isNullData||adapter.isFailNet||position<1||position>list.size()){
+                    return;
+                }
                 Intent intent=new Intent(BankCardListActivity.this,WalletWithDrawActivity_.class);
                 // Position minus one skips the pull-to-refresh header; the card id and bank name
                 // are returned to the caller.
@@ -179,6 +182,8 @@ public class BankCardListActivity extends BaseActivity implements BankCardListIV
             lv_bankcard.setMode(PullToRefreshBase.Mode.DISABLED);
             adapter.isNullData=true;
             adapter.notifyDataSetChanged();
+        }else {
+            mCurrentPage--;
         }
 
         // Same footer setup as in the success path; all three must stay in step.
@@ -203,6 +208,8 @@ public class BankCardListActivity extends BaseActivity implements BankCardListIV
             lv_bankcard.setMode(PullToRefreshBase.Mode.DISABLED);
             adapter.isFailNet=true;
             adapter.notifyDataSetChanged();
+        }else {
+            mCurrentPage--;
         }
         if(viewfoot!=null){
             bankcard_listview.removeFooterView(viewfoot);
