@@ -83,6 +83,8 @@ public class OrderActivity extends BaseActivity implements OrderIView {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 lv_order.setMode(PullToRefreshBase.Mode.BOTH);
                 mCurrentPage = 1;
+                chooseAll = false;
+                chooseAllClick = false;
                 mPresenter.orderList(mCurrentPage);
                 choose_allorder.setBackgroundResource(R.drawable.not_choose_rechargeway);
             }
@@ -116,9 +118,11 @@ public class OrderActivity extends BaseActivity implements OrderIView {
         for (OrderDto.DataBean.OrderListBean msgBean : order_list) {
             if (msgBean.isIfChoose()) {
                 order_idlist.add(msgBean.getOrderNumber());
-                // Every display row is a clone of its order, so each chosen order adds its total
-                // once per row it spans; totals must parse as floats or this throws.
-                allOrderBillMoney = allOrderBillMoney + Float.parseFloat(msgBean.getTotalPrice());
+                // Every display row is a clone of its order, so after select-all only the first row
+                // of each order adds its total; totals must parse as floats or this throws.
+                if (!chooseAllClick || msgBean.getType() == 1) {
+                    allOrderBillMoney = allOrderBillMoney + Float.parseFloat(msgBean.getTotalPrice());
+                }
                 Log.i("开发票", msgBean.getTotalPrice() + "。。。" + allOrderBillMoney + msgBean.getOrderNumber());
             }
         }
@@ -128,11 +132,6 @@ public class OrderActivity extends BaseActivity implements OrderIView {
         } else if (allOrderBillMoney < 100) {
             ToastUtils.show(this, "开发票的金额需要在100元以上", 0);
         } else {
-            // After select-all the sum is divided by 3, matching the three-rows-per-order
-            // assumption also used in changeAllChoose.
-            if (chooseAllClick) {
-                allOrderBillMoney = allOrderBillMoney / 3;
-            }
             chooseAllClick = false;
             Intent intent = new Intent(this, ApplyBillActivity_.class);
             intent.putExtra("allOrderBillMoney", allOrderBillMoney);
@@ -260,6 +259,8 @@ public class OrderActivity extends BaseActivity implements OrderIView {
             apply_bill.setVisibility(View.INVISIBLE);
             order_spil.setVisibility(View.INVISIBLE);
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
         if (viewfoot != null) order_listview.removeFooterView(viewfoot);
     }
@@ -273,6 +274,8 @@ public class OrderActivity extends BaseActivity implements OrderIView {
             apply_bill.setVisibility(View.INVISIBLE);
             order_spil.setVisibility(View.INVISIBLE);
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
         if (viewfoot != null) order_listview.removeFooterView(viewfoot);
     }
