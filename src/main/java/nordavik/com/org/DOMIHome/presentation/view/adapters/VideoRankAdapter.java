@@ -80,9 +80,14 @@ public class VideoRankAdapter extends BaseAdapter {
                    itemViewHolder.rank_video_name.setText(dataBean.getVedioname() != null ? dataBean.getVedioname() : "");
                    itemViewHolder.rank_video_type.setText(dataBean.getType_name() != null ? dataBean.getType_name() : "");
                    itemViewHolder.rank_video_author.setText(dataBean.getExpertname() != null ? dataBean.getExpertname() : "");
-                   // The view count must be a decimal integer string; parseInt throws on null or
-                   // other text.
-                   int see_num=Integer.parseInt(dataBean.getNumbers());
+                   // A view count that is null or not a decimal integer string counts as 0 and
+                   // is shown as given.
+                   int see_num=0;
+                   try {
+                       see_num=Integer.parseInt(dataBean.getNumbers());
+                   } catch (NumberFormatException e) {
+                       see_num=0;
+                   }
                    // Counts above 10000 show as one decimal of 万 and are truncated, not rounded:
                    // 123456 gives 12, then 3456/1000 = 3, so "12.3万". Exactly 10000 falls to the
                    // raw-number branch.
