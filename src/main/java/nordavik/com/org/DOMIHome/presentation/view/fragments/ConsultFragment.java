@@ -102,12 +102,11 @@ public class ConsultFragment extends Fragment implements ConsultIView {
         if (mIView != null) {
             mIView.responseUpOrDown(false);
         }
-        // Every resume resets the filter to "all", but the list is only reloaded when consultFrag
-        // was set elsewhere, so the shown rows can still belong to the previous type until the
-        // next refresh.
-        expertType = 9;
-        consult.setText("全部");
+        // The filter is reset to "all" only together with the reload requested through consultFrag,
+        // so the shown rows always match the selected type.
         if (consultFrag) {
+            expertType = 9;
+            consult.setText("全部");
             mCurrentPage = 1;
             mPresenter.expertRankList(mCurrentPage);
             consultFrag = false;
@@ -139,8 +138,8 @@ public class ConsultFragment extends Fragment implements ConsultIView {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // The page is incremented before the request and is not rolled back on failure, so
-                // a failed load-more skips that page on the next pull-up.
+                // The page is incremented before the request and rolled back if that request fails,
+                // so the next pull-up asks for the same page again.
                 mCurrentPage++;
                 if (expertType == 9) {
                     mPresenter.expertRankList(mCurrentPage);
@@ -332,6 +331,8 @@ public class ConsultFragment extends Fragment implements ConsultIView {
             adapter.isNullData = true;
             adapter.notifyDataSetChanged();
             lv_consult.setMode(PullToRefreshBase.Mode.DISABLED);
+        } else {
+            mCurrentPage--;
         }
         if (viewfoot != null) {
             consult_listview.removeFooterView(viewfoot);
@@ -349,6 +350,8 @@ public class ConsultFragment extends Fragment implements ConsultIView {
         if (mCurrentPage == 1) {
             adapter.isFailNet = true;
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
         if (viewfoot != null) {
             consult_listview.removeFooterView(viewfoot);
@@ -410,6 +413,8 @@ public class ConsultFragment extends Fragment implements ConsultIView {
             adapter.isNullData = true;
             adapter.notifyDataSetChanged();
             lv_consult.setMode(PullToRefreshBase.Mode.DISABLED);
+        } else {
+            mCurrentPage--;
         }
         if (viewfoot != null) {
             consult_listview.removeFooterView(viewfoot);
@@ -425,6 +430,8 @@ public class ConsultFragment extends Fragment implements ConsultIView {
         if (mCurrentPage == 1) {
             adapter.isFailNet = true;
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
         if (viewfoot != null) {
             consult_listview.removeFooterView(viewfoot);
