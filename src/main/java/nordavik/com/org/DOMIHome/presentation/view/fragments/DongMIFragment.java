@@ -6,7 +6,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.view.Gravity;
@@ -181,7 +180,7 @@ public class DongMIFragment extends Fragment implements DongMIIView, View.OnClic
                 // When the list is flagged empty, taps do nothing.
                 if(adapter.isFailNet){
                     mPresenter.dongMiData();
-                }else if(!adapter.isNullData){
+                }else if(!adapter.isNullData && position >= 2){
                     //跳转到视频播放
                     if(mData.get(position-2).getVideoId() != null){
                         PlayingVideoActivity_.intent(getActivity()).videoId(mData.get(position-2).getVideoId()).fromPage("main").start();
@@ -449,7 +448,7 @@ public class DongMIFragment extends Fragment implements DongMIIView, View.OnClic
                 //检查是否具备读写权限
                 if(ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
                     //没有权限则请求权限
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUESTPERMISSION);
+                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUESTPERMISSION);
                     ToastUtils.show(getActivity(), "请允许权限进行下载安装", Toast.LENGTH_SHORT);
                 }else{
                     getActivity().startService(updateIntent);
