@@ -223,6 +223,8 @@ public class ExpertEveryAudioCourseFragment extends Fragment implements ExpertEv
             lv_expertcourseevery.setMode(PullToRefreshBase.Mode.DISABLED);
             adapter.isNullData = true;
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
         if (viewfoot != null) {
             expertcourseevery_listview.removeFooterView(viewfoot);
@@ -237,6 +239,8 @@ public class ExpertEveryAudioCourseFragment extends Fragment implements ExpertEv
             lv_expertcourseevery.setMode(PullToRefreshBase.Mode.DISABLED);
             adapter.isFailNet = true;
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
         if (viewfoot != null) {
             expertcourseevery_listview.removeFooterView(viewfoot);
