@@ -173,6 +173,8 @@ public class ExpertEveryCourseFragment extends Fragment implements ExpertEveryCo
             lv_expertcourseevery.setMode(PullToRefreshBase.Mode.DISABLED);
             adapter.isNullData = true;
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
         if (viewfoot!=null) {
             expertcourseevery_listview.removeFooterView(viewfoot);
@@ -187,6 +189,8 @@ public class ExpertEveryCourseFragment extends Fragment implements ExpertEveryCo
             lv_expertcourseevery.setMode(PullToRefreshBase.Mode.DISABLED);
             adapter.isFailNet = true;
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
         if (viewfoot!=null) {
             expertcourseevery_listview.removeFooterView(viewfoot);
