@@ -105,7 +105,7 @@ public class PlayVideoPPTFragment extends Fragment {
                             public void onPageSelected(int position) {
                                 // The label is looked up by pager position in mPageNum, which has
                                 // one entry per sorted image.
-                                ppt_page.setText("" + mPageNum.get(position));
+                                ppt_page.setText("" + (position == 0 ? 1 : mPageNum.get(position - 1)));
                             }
 
                             @Override
@@ -143,7 +143,7 @@ public class PlayVideoPPTFragment extends Fragment {
 
         @Override
         public int getCount() {
-            return mData.size();
+            return mData.size() + 1;
         }
 
         @Override
@@ -152,7 +152,8 @@ public class PlayVideoPPTFragment extends Fragment {
         }
 
         @Override
-        public void destroyItem(ViewGroup container, int position, Object object) { //不移除页面
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
         }
 
         @Override
