@@ -189,6 +189,8 @@ public class ExpertRankFragment extends Fragment implements
         if (mCurrentPage == 1) {
             adapter.isNullData = true;
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
         if (viewfoot != null) {
             expertrank_listview.removeFooterView(viewfoot);
@@ -202,6 +204,8 @@ public class ExpertRankFragment extends Fragment implements
         if (mCurrentPage == 1) {
             adapter.isFailNet = true;
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
         if (viewfoot != null) {
             expertrank_listview.removeFooterView(viewfoot);
