@@ -180,6 +180,8 @@ public class VideoRankFragment extends Fragment implements VideoRankIView {
         if (mCurrentPage == 1) {
             adapter.isNullData = true;
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
         if (viewfoot != null) {
             videorank_listview.removeFooterView(viewfoot);
@@ -193,6 +195,8 @@ public class VideoRankFragment extends Fragment implements VideoRankIView {
         if (mCurrentPage == 1) {
             adapter.isFailNet = true;
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
         if (viewfoot != null) {
             videorank_listview.removeFooterView(viewfoot);
