@@ -130,8 +130,8 @@ public class FindTalentFragment extends Fragment implements FindTalentIView, Vie
         credit_card_text.setTextColor(getResources().getColor(R.color.color_282828));
         wealth_total_text.setTextColor(getResources().getColor(R.color.color_282828));
         choose_dongmi.setVisibility(View.VISIBLE);
-        choose_credit_card.setVisibility(View.GONE);
-        choose_wealth_total.setVisibility(View.GONE);
+        choose_credit_card.setVisibility(View.VISIBLE);
+        choose_wealth_total.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -153,9 +153,9 @@ public class FindTalentFragment extends Fragment implements FindTalentIView, Vie
         dongmitext.setTextColor(getResources().getColor(R.color.color_282828));
         credit_card_text.setTextColor(getResources().getColor(R.color.color_528fed));
         wealth_total_text.setTextColor(getResources().getColor(R.color.color_282828));
-        choose_dongmi.setVisibility(View.GONE);
+        choose_dongmi.setVisibility(View.VISIBLE);
         choose_credit_card.setVisibility(View.VISIBLE);
-        choose_wealth_total.setVisibility(View.GONE);
+        choose_wealth_total.setVisibility(View.VISIBLE);
     }
 
     @Click(R.id.choose_wealth_total)
@@ -174,8 +174,8 @@ public class FindTalentFragment extends Fragment implements FindTalentIView, Vie
         dongmitext.setTextColor(getResources().getColor(R.color.color_282828));
         credit_card_text.setTextColor(getResources().getColor(R.color.color_282828));
         wealth_total_text.setTextColor(getResources().getColor(R.color.color_528fed));
-        choose_dongmi.setVisibility(View.GONE);
-        choose_credit_card.setVisibility(View.GONE);
+        choose_dongmi.setVisibility(View.VISIBLE);
+        choose_credit_card.setVisibility(View.VISIBLE);
         choose_wealth_total.setVisibility(View.VISIBLE);
     }
 
@@ -410,7 +410,7 @@ public class FindTalentFragment extends Fragment implements FindTalentIView, Vie
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm.isActive()) {
             // 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-            imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 2);
+            imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 2);
         }
     }
 
