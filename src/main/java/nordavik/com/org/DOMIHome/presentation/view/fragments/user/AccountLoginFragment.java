@@ -215,6 +215,10 @@ public class AccountLoginFragment extends Fragment implements AccountLoginIView 
 
         }
 
+        if (userDto == null) {
+            responseAccountLoginError();
+            return;
+        }
         userData = userDto;
 
         StringBuffer bufferName = new StringBuffer();
