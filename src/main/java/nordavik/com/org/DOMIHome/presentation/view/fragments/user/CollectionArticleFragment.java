@@ -193,6 +193,8 @@ public class CollectionArticleFragment extends Fragment implements CollectionArt
             adapter.isNullData = true;
             adapter.notifyDataSetChanged();
 
+        } else {
+            mCurrentPage--;
         }
 
         if (viewfoot != null) {
@@ -212,6 +214,8 @@ public class CollectionArticleFragment extends Fragment implements CollectionArt
             lv_collectionarticle.setMode(PullToRefreshBase.Mode.DISABLED);
             adapter.isFailNet = true;
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
 
         if (viewfoot != null) {
