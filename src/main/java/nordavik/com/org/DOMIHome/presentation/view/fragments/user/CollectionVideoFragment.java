@@ -85,8 +85,8 @@ public class CollectionVideoFragment extends Fragment implements CollectionVideo
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // The page is advanced before the request and is not rolled back on failure, so a
-                // failed load skips that page on the next pull-up.
+                // The page is advanced before the request and rolled back on failure, so a failed
+                // load is requested again on the next pull-up.
                 mCurrentPage++;
                 mPresenter.collectionVideoList(mCurrentPage);
             }
@@ -179,6 +179,8 @@ public class CollectionVideoFragment extends Fragment implements CollectionVideo
             lv_collectionvideo.setMode(PullToRefreshBase.Mode.DISABLED);
             adapter.isNullData = true;
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
 
         // The end-of-list footer is dropped on any failure because the page state is no longer
@@ -197,6 +199,8 @@ public class CollectionVideoFragment extends Fragment implements CollectionVideo
             lv_collectionvideo.setMode(PullToRefreshBase.Mode.DISABLED);
             adapter.isFailNet = true;
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
 
         if (viewfoot != null) {
