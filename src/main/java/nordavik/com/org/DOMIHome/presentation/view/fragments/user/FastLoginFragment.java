@@ -67,6 +67,12 @@ public class FastLoginFragment extends Fragment implements FastLoginIView {
         mPresenter = new FastLoginPresenterImpl(this, getActivity());
     }
 
+    @Override
+    public void onDestroyView() {
+        timer.cancel();
+        super.onDestroyView();
+    }
+
     public void initActivity(LoginActivity loginActivity) {
         this.loginActivity = loginActivity;
     }
