@@ -207,6 +207,8 @@ public class PersonalMessageFragment extends Fragment implements PersonalMessage
             lv_personal_message.setMode(PullToRefreshBase.Mode.DISABLED);
             adapter.isNullData = true;
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
 
         if (viewfoot != null) {
@@ -225,6 +227,8 @@ public class PersonalMessageFragment extends Fragment implements PersonalMessage
             lv_personal_message.setMode(PullToRefreshBase.Mode.DISABLED);
             adapter.isFailNet = true;
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
 
         if (viewfoot != null) {
