@@ -183,6 +183,8 @@ public class PushMessageFragment extends Fragment implements PushMessageIView {
             lv_push_message.setMode(PullToRefreshBase.Mode.DISABLED);
             adapter.isNullData = true;
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
         if (viewfoot != null) {
             pushmessage_listview.removeFooterView(viewfoot);
@@ -199,6 +201,8 @@ public class PushMessageFragment extends Fragment implements PushMessageIView {
             // isFailNet turns rows into retry targets. See the item click handler.
             adapter.isFailNet = true;
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
         if (viewfoot != null) {
             pushmessage_listview.removeFooterView(viewfoot);
