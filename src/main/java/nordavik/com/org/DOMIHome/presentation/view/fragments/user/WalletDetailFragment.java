@@ -160,6 +160,8 @@ public class WalletDetailFragment extends Fragment implements WalletDetailIView 
             lv_walletdetail.setMode(PullToRefreshBase.Mode.DISABLED);
             adapter.isNullData = true;
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
         if (viewfoot != null) {
             walletdetail_listview.removeFooterView(viewfoot);
@@ -175,6 +177,8 @@ public class WalletDetailFragment extends Fragment implements WalletDetailIView 
             // empty state set on failure.
             adapter.isFailNet = true;
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
         if (viewfoot != null) {
             walletdetail_listview.removeFooterView(viewfoot);
@@ -229,6 +233,8 @@ public class WalletDetailFragment extends Fragment implements WalletDetailIView 
             lv_walletdetail.setMode(PullToRefreshBase.Mode.DISABLED);
             adapter.isNullData = true;
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
         if (viewfoot != null) {
             walletdetail_listview.removeFooterView(viewfoot);
@@ -242,6 +248,8 @@ public class WalletDetailFragment extends Fragment implements WalletDetailIView 
             lv_walletdetail.setMode(PullToRefreshBase.Mode.DISABLED);
             adapter.isFailNet = true;
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
         if (viewfoot != null) {
             walletdetail_listview.removeFooterView(viewfoot);
