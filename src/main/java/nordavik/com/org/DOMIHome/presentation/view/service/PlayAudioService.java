@@ -82,11 +82,22 @@ public class PlayAudioService extends Service {
                     audioUrl = intent.getStringExtra("audioUrl");
 
                     // reset must come before setDataSource, since the player only accepts a new
-                    // source from the idle state; prepare blocks until the stream is ready.
+                    // source from the idle state; prepareAsync returns at once and playback starts
+                    // when the stream is ready.
                     mp.reset();
                     mp.setDataSource(audioUrl);
-                    mp.prepare();
-                    mp.start();
+                    mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            mp.start();
+                            Intent intentBroadCast = new Intent();
+                            intentBroadCast.putExtra("audioPlay", true);
+                            intentBroadCast.putExtra("audioUrl", audioUrl);
+                            intentBroadCast.setAction("nordavik.com.org.DOMIHome.action.AUDIO_CHANGE");
+                            sendBroadcast(intentBroadCast);
+                        }
+                    });
+                    mp.prepareAsync();
                     //替换原来的音频连接的时候改变状态
                     PreferencesUtils.putBoolean(this, "IF_AUDIO_PAUSE", true);
                 } else {//传入的URL与原来的URL相同的时候做暂停或者播放
@@ -124,6 +135,12 @@ public class PlayAudioService extends Service {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            audioUrl = "";
+            Intent intentBroadCast = new Intent();
+            intentBroadCast.putExtra("audioPlay", false);
+            intentBroadCast.putExtra("audioUrl", "");
+            intentBroadCast.setAction("nordavik.com.org.DOMIHome.action.AUDIO_CHANGE");
+            sendBroadcast(intentBroadCast);
         }
         //添加事件,播放结束的时候
         mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -146,9 +163,9 @@ public class PlayAudioService extends Service {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 try {
-                    // After release this player cannot be used again, yet the field keeps pointing
-                    // to it; returning false also makes the player call the completion listener.
-                    mp.release();
+                    // Reset returns the player to the idle state so the field stays usable;
+                    // returning false also makes the player call the completion listener.
+                    mp.reset();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -160,7 +177,9 @@ public class PlayAudioService extends Service {
 
     @Override
     public void onDestroy() {
-        mp.stop();
+        if (mp.isPlaying()) {
+            mp.stop();
+        }
         mp.release();
         //服务销毁的时候,发送广播是播放状态为false
         Intent intentBroadCast = new Intent();
