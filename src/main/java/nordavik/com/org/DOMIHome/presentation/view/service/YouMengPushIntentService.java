@@ -82,9 +82,9 @@ private static final String TAG = YouMengPushIntentService.class.getName();
     	//根据url跳转
     	intent.setClass(this, PushWebActivity_.class);
 		intent.putExtra("webUrl", url);
-		// Log.i throws when the message is null, so a push without a url ends in the catch block
-		// of onMessage and shows no notification.
-		Log.i("push地址链接", url);
+		// The url is logged through String.valueOf, so a push without a url still
+		// shows its notification.
+		Log.i("push地址链接", String.valueOf(url));
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		// Request code 0 together with FLAG_UPDATE_CURRENT reuses one PendingIntent, so each push
 		// replaces the webUrl of the previous one.
