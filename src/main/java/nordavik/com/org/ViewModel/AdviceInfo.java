@@ -607,6 +607,8 @@ public class AdviceInfo extends ObservableWithGoBackHandler implements WaitActiv
                 content.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
+                        if(!hasFocus)
+                            return;
                         CommonFragment fragment = new CommonFragment();
                         fragment.setDataModel(adviceInfo);
                         fragment.setVariableId(6);
