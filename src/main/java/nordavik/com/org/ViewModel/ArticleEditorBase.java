@@ -138,7 +138,7 @@ public class ArticleEditorBase extends ObservableWithGoBackHandler implements Wa
      * the id returned by the server is then kept for later calls. Returns true only if the server
      * sent back a paragraph number.
      */
-    protected boolean addParagraph(ParagraphItem para) {
+    protected boolean addParagraph(final ParagraphItem para) {
         boolean ret = false;
         LinkedTreeMap res = WebApi.addParagraph(getContext(), this.id, this.label, this.title, para, isArticle());
 
@@ -157,7 +157,6 @@ public class ArticleEditorBase extends ObservableWithGoBackHandler implements Wa
             ret = true;
             para.setId(number);
             para.setParent(this);
-            paragraphs.add(para);
             // A successful add ends any edit in progress and clears the input box.
             if (updating)
                 setUpdating(false);
@@ -165,6 +164,7 @@ public class ArticleEditorBase extends ObservableWithGoBackHandler implements Wa
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    paragraphs.add(para);
                     paragraphs.notifyDataSetChanged();
                 }
             });
@@ -254,7 +254,7 @@ public class ArticleEditorBase extends ObservableWithGoBackHandler implements Wa
                 if (last == ';')
                     setLabel(label.replace(tag + ";", ""));
                 else
-                    label.replace(tag, "");
+                    setLabel(label.replace(tag, ""));
             } else {
                 // The tag is at the very end with no ";" after it, so only the tag text is
                 // removed.
