@@ -188,7 +188,7 @@ public class CommunicationModel extends XListModel implements WaitActivityResult
                 if(selectedAreas!=null) Collections.addAll(domains, selectedAreas.split(","));
                 for(Object aDomain:expertDomain){
                     LinkedTreeMap map=(LinkedTreeMap)aDomain;
-                    CheckedMenuItem menu1=new CheckedMenuItem(getContext(),R.layout.i_checked_menu);
+                    CheckedMenuItem menu1=new CheckedMenuItem(getContext(),R.layout.i_checkbox_menu);
                     menu1.setTitle((String)map.get("param1"));
                     menu1.setChecked(domains.contains(menu1.getTitle()));
                     menu1.setParent(this);
@@ -291,20 +291,21 @@ public class CommunicationModel extends XListModel implements WaitActivityResult
                 expertDomain= WebApi.getExpertDomainList(getContext());
                 // The constructor always starts on the article tab, so this branch runs only if
                 // the user reaches the expert tab before the fetch returns.
-                if (expertSelected) {
-                    int i=0;
-                    for(Object aDomain:expertDomain){
-                        LinkedTreeMap map=(LinkedTreeMap)aDomain;
-                        CheckedMenuItem menu=new CheckedMenuItem(getContext(),R.layout.i_checkbox_menu);
-                        menu.setTitle((String)map.get("param1"));
-                        menu.setChecked(false);
-                        menu.setParent(CommunicationModel.this);
-                        menus.add(menu);
-                        i++;
-                    }
+                if (expertSelected && expertDomain!=null) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            int i=0;
+                            for(Object aDomain:expertDomain){
+                                LinkedTreeMap map=(LinkedTreeMap)aDomain;
+                                CheckedMenuItem menu=new CheckedMenuItem(getContext(),R.layout.i_checkbox_menu);
+                                menu.setTitle((String)map.get("param1"));
+                                menu.setChecked(false);
+                                menu.setParent(CommunicationModel.this);
+                                menus.add(menu);
+                                i++;
+                            }
+                            menus.notifyDataSetChanged();
                             notifyPropertyChanged(135);
                         }
                     });
