@@ -73,6 +73,8 @@ public class MyUploadModel extends XListModel {
                 // is fetched.
                 if (articleSelected) {
                     res = WebApi.getMyDocument(getContext(), page);
+                    if (!articleSelected)
+                        return;
                     adapter.setVariableId(69);
                 } else {
                     // An empty list keeps the shared parsing and notify steps working for the
