@@ -123,25 +123,25 @@ public class RankModel extends XListModel implements NotifyParentCheckedChanged 
             // Marks the list as having no more pages, since the ranking arrives in one response.
             setNoMore();
             final XListAdapterInterface listAdapter = getAdapter();
+            final String type = currentType;
             listAdapter.clear(true);
             notifyDataSetChanged(listAdapter);
             new Thread(
                     new Runnable() {
                         @Override
                         public void run() {
-                            // Runs on a worker thread. currentType is read again for each row, so
-                            // a tab change during the loop can make later rows use another type's
-                            // fields.
-                            ArrayList list = WebApi.getRank(getContext(), currentType);
+                            // Runs on a worker thread. The type is taken once when the load starts,
+                            // so every row of this response uses the same type's fields.
+                            ArrayList list = WebApi.getRank(getContext(), type);
                             try {
                                 for (Object o : list) {
                                     LinkedTreeMap json = (LinkedTreeMap) o;
                                     RankItem rankItem = new RankItem(getContext(), R.layout.i_rank);
-                                    rankItem.setType(currentType);
+                                    rankItem.setType(type);
                                     // Experts and the two Chinese-coded types share one
                                     // user-shaped row layout; videos and articles use their own
                                     // id, title and hot-degree keys.
-                                    switch (currentType) {
+                                    switch (type) {
                                         case "w":
                                             rankItem.setNo(Utils.getIntValue(json.get("rowno")));
                                             rankItem.setId(Utils.getIntValue(json.get("articleid")));
@@ -189,6 +189,16 @@ public class RankModel extends XListModel implements NotifyParentCheckedChanged 
                             }
                             // Reset outside the try, so a failed parse still allows the next load.
                             loading = false;
+                            // A tab switch dropped during this load is loaded now, on the UI
+                            // thread.
+                            if (!type.equals(currentType)) {
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        load(1);
+                                    }
+                                });
+                            }
                         }
                     }
             ).start();
