@@ -58,6 +58,7 @@ public class SearchModel extends XListModel implements NotifyParentCheckedChange
     private String searchText;
     private boolean searched;
     private String searchType;
+    private int loadGeneration;
 
 
     @Bindable
@@ -206,7 +207,11 @@ public class SearchModel extends XListModel implements NotifyParentCheckedChange
         // set.
         setNoMore();
         final XListAdapterInterface adapter = getAdapter();
-        adapter.clear(true);
+        final int generation;
+        synchronized (this) {
+            generation = ++loadGeneration;
+            adapter.clear(true);
+        }
         setSearched(true);
         new Thread(new Runnable() {
             @Override
@@ -215,20 +220,21 @@ public class SearchModel extends XListModel implements NotifyParentCheckedChange
 
                 // searchText and searchType are read when the thread runs. A tab change made in
                 // between takes effect in this request.
+                final String currentType = searchType;
                 ArrayList result = WebApi.search(
-                        getContext(), searchText, searchType);
+                        getContext(), searchText, currentType);
                 try {
                     for (Object item :
                             result) {
                         LinkedTreeMap map = (LinkedTreeMap) item;
-                        SearchItem searchItem = new SearchItem(getContext(), R.layout.i_search,searchType);
+                        SearchItem searchItem = new SearchItem(getContext(), R.layout.i_search,currentType);
                         String type = (String) map.get("type");
                         if(type!=null){
                             searchItem.setType(type);
                         }
 
                         //根据searchType的类型来判断要显示哪些返回值
-                        switch (searchType){
+                        switch (currentType){
                             case "all":
                                 searchItem.setId(Utils.getIntValue(map.get("id")));
                                 searchItem.setImg((String) map.get("avatar"));
@@ -261,7 +267,17 @@ public class SearchModel extends XListModel implements NotifyParentCheckedChange
                                 searchItem.setClick(Utils.getIntValue(map.get("click")));
                                 break;
                         }
-                        adapter.add(searchItem);
+                        synchronized (SearchModel.this) {
+                            if (generation != loadGeneration) {
+                                return;
+                            }
+                            adapter.add(searchItem);
+                        }
+                    }
+                    synchronized (SearchModel.this) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                     }
                     if (result.size() > 0) {
                         setCurrentPage(page);
