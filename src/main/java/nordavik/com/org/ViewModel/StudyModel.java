@@ -103,56 +103,62 @@ public class StudyModel extends ContextObservable implements WaitActivityResult 
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    List<LinkedTreeMap> menues = WebApi.getMenus(context);
-                    int i = 0;
-                    for(Object obj : menues) {
-                        LinkedTreeMap map = (LinkedTreeMap) obj;
-                        // Only index 0 gets the first-item layout, matching the two layouts
-                        // registered in the constructor.
-                        ClickMenuItem menu = new ClickMenuItem(context, i == 0 ? R.layout.i_first_click_menu : R.layout.i_click_menu);
-                        menu.setCode((String) map.get("code"));
-                        menu.setTitle((String) map.get("title"));
-                        menus.add(menu);
-                        i++;
-                    }
-                    notifyDataSetChanged(menus);
-
-                    List<LinkedTreeMap> videos = WebApi.getIndexVideos(context);
-                    // Change notifications are turned off while adding items, and one
-                    // notifyDataSetChanged is sent after the loop instead of one per item.
-                    videoItems.setNotifyOnChange(false);
-                    try {
-                        for(Object obj : videos) {
-                            LinkedTreeMap map = (LinkedTreeMap) obj;
-                            VideoItem video = new VideoItem(context, R.layout.i_study);
-                            video.setUid(Utils.getIntValue(map.get("uid")));
-                            video.setCover((String) map.get("cover"));
-                            // freeflag, price and videoid come as strings; a missing or
-                            // non-numeric value throws and lands in the catch below.
-                            video.setFreeflag(Integer.valueOf((String) map.get("freeflag")));
-                            video.setNotepath((String) map.get("notepath"));
-                            video.setPrice(Double.valueOf((String) map.get("price")));
-                            video.setSpeaker((String) map.get("speaker"));
-                            video.setUploadate(Utils.getDateFromTimestamp(map.get("uploaddate")));
-                            video.setVideodesc((String) map.get("videodesc"));
-                            video.setVideoid(Integer.valueOf((String) map.get("videoid")));
-                            video.setVideoname((String) map.get("videoname"));
-                            video.setVideopath((String) map.get("videopath"));
-                            video.setVideotype((String) map.get("videotype"));
-                            videoItems.add(video);
+                    final List<LinkedTreeMap> menues = WebApi.getMenus(context);
+                    final List<LinkedTreeMap> videos = WebApi.getIndexVideos(context);
+                    // The adapters are bound to the UI, so they are filled on the main thread.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            int i = 0;
+                            for(Object obj : menues) {
+                                LinkedTreeMap map = (LinkedTreeMap) obj;
+                                // Only index 0 gets the first-item layout, matching the two layouts
+                                // registered in the constructor.
+                                ClickMenuItem menu = new ClickMenuItem(context, i == 0 ? R.layout.i_first_click_menu : R.layout.i_click_menu);
+                                menu.setCode((String) map.get("code"));
+                                menu.setTitle((String) map.get("title"));
+                                menus.add(menu);
+                                i++;
+                            }
+                            notifyDataSetChanged(menus);
+        
+                            // Change notifications are turned off while adding items, and one
+                            // notifyDataSetChanged is sent after the loop instead of one per item.
+                            videoItems.setNotifyOnChange(false);
+                            try {
+                                for(Object obj : videos) {
+                                    LinkedTreeMap map = (LinkedTreeMap) obj;
+                                    VideoItem video = new VideoItem(context, R.layout.i_study);
+                                    video.setUid(Utils.getIntValue(map.get("uid")));
+                                    video.setCover((String) map.get("cover"));
+                                    // freeflag, price and videoid come as strings; a missing or
+                                    // non-numeric value throws and lands in the catch below.
+                                    video.setFreeflag(Integer.valueOf((String) map.get("freeflag")));
+                                    video.setNotepath((String) map.get("notepath"));
+                                    video.setPrice(Double.valueOf((String) map.get("price")));
+                                    video.setSpeaker((String) map.get("speaker"));
+                                    video.setUploadate(Utils.getDateFromTimestamp(map.get("uploaddate")));
+                                    video.setVideodesc((String) map.get("videodesc"));
+                                    video.setVideoid(Integer.valueOf((String) map.get("videoid")));
+                                    video.setVideoname((String) map.get("videoname"));
+                                    video.setVideopath((String) map.get("videopath"));
+                                    video.setVideotype((String) map.get("videotype"));
+                                    videoItems.add(video);
+                                }
+                                notifyDataSetChanged(videoItems);
+                            }
+                            catch(Exception e)
+                            {
+                                // Any parse error stops the rest of the video list from being
+                                // added, and items already added are kept.
+                                showToast("解析时间时发生错误");
+                            }
+                            // The flag is reset and the dialog dismissed whether parsing
+                            // succeeded or failed.
+                            loading = false;
+                            LoadingDialog.getInstance(context).dismiss();
                         }
-                        notifyDataSetChanged(videoItems);
-                    }
-                    catch(Exception e)
-                    {
-                        // Any parse error stops the rest of the video list from being added, and
-                        // items already added are kept.
-                        showToast("解析时间时发生错误");
-                    }
-                    // The flag is reset and the dialog dismissed whether parsing succeeded or
-                    // failed.
-                    loading = false;
-                    LoadingDialog.getInstance(context).dismiss();
+                    });
                 }
             }).start();
         }
