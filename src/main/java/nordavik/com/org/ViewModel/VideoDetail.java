@@ -118,11 +118,6 @@ public class VideoDetail extends ObservableWithGoBackHandler {
         return commentSelected;
     }
 
-    /**
-     * Unlike the other setters this one sends no property-change notification of its own. A view
-     * bound to isCommentSelected only refreshes through the notifications fired by the setters it
-     * calls.
-     */
     public void setCommentSelected(boolean commentSelected) {
         this.commentSelected = commentSelected;
         if(this.commentSelected) {
@@ -130,6 +125,7 @@ public class VideoDetail extends ObservableWithGoBackHandler {
             setCommentContentVisibility(View.VISIBLE);
             setDescContentVisibility(View.GONE);
         }
+        notifyPropertyChanged(64);
     }
 
 
