@@ -75,8 +75,8 @@ public class AttentionActivity extends BaseActivity implements AttentionIView{
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // Page is advanced before the request returns; a failed later page does not roll
-                // it back.
+                // Page is advanced before the request returns; a failed later page rolls it
+                // back.
                 mCurrentPage++;
                 mPresenter.attentionExpert(mCurrentPage);
             }
@@ -176,6 +176,8 @@ public class AttentionActivity extends BaseActivity implements AttentionIView{
             lv_attention.setMode(PullToRefreshBase.Mode.DISABLED);
             adapter.isNullData=true;
             adapter.notifyDataSetChanged();
+        }else {
+            mCurrentPage--;
         }
         if(viewfoot!=null){
             attention_listview.removeFooterView(viewfoot);
@@ -189,6 +191,8 @@ public class AttentionActivity extends BaseActivity implements AttentionIView{
             lv_attention.setMode(PullToRefreshBase.Mode.DISABLED);
             adapter.isFailNet=true;
             adapter.notifyDataSetChanged();
+        }else {
+            mCurrentPage--;
         }
         if(viewfoot!=null){
             attention_listview.removeFooterView(viewfoot);

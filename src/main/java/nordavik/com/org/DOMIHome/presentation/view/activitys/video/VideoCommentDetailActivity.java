@@ -182,6 +182,8 @@ public class VideoCommentDetailActivity extends BaseActivity implements VideoCom
             lv_comment_detail.setMode(PullToRefreshBase.Mode.DISABLED);
             adapter.isNullData = true;
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
 
         if (viewfoot != null) {
@@ -197,6 +199,8 @@ public class VideoCommentDetailActivity extends BaseActivity implements VideoCom
             lv_comment_detail.setMode(PullToRefreshBase.Mode.DISABLED);
             adapter.isFailNet = true;
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
         if (viewfoot != null) {
             comment_detail_listview.removeFooterView(viewfoot);

@@ -87,8 +87,8 @@ public class CouponFragment extends Fragment implements CouponIView {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // The page is advanced before the request and not restored on failure, so a failed
-                // load skips that page on the next pull-up.
+                // The page is advanced before the request and restored on failure, so a failed
+                // load is requested again on the next pull-up.
                 mCurrentPage++;
                 mPresenter.couponList(mCurrentPage, String.valueOf(currentFrag));
             }
@@ -202,6 +202,8 @@ public class CouponFragment extends Fragment implements CouponIView {
             lv_coupon.setMode(PullToRefreshBase.Mode.DISABLED);
             adapter.isNullData = true;
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
 
         // The end-of-list footer is dropped on any failure because the page state is no longer
@@ -220,6 +222,8 @@ public class CouponFragment extends Fragment implements CouponIView {
             lv_coupon.setMode(PullToRefreshBase.Mode.DISABLED);
             adapter.isFailNet = true;
             adapter.notifyDataSetChanged();
+        } else {
+            mCurrentPage--;
         }
 
         if (viewfoot != null) {
