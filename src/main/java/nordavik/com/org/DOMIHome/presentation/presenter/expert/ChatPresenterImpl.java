@@ -211,6 +211,7 @@ public class ChatPresenterImpl implements ChatPresenter {
 
                     } catch (Exception e) {
                         Log.d("解析数据", e.getMessage());
+                        mIView.responseWeiXinBeforOrderError(e.getMessage());
                     }
                 }
             },

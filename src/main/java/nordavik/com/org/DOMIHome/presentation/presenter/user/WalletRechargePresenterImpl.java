@@ -56,6 +56,7 @@ public class WalletRechargePresenterImpl implements WalletRechargePresenter {
                         }
                     }catch (Exception e){
                         Log.d("解析数据",e.getMessage());
+                        mIView.responseWeiXinBeForError(e.getMessage());
                     }
                 }
             },new OkHttpClientManager.Param("memberId",PreferencesUtils.getString(mContext,"MEMBER_USERID")),
