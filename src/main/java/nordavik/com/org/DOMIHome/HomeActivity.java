@@ -363,11 +363,11 @@ public class HomeActivity extends AppCompatActivity {
                                             if (result == null) return;
                                             //如果是支付宝支付就直接将信息传回
                                             if (item.getType()==0) {
-                                                String result1 = (String)((LinkedTreeMap) HttpUtil.fromJson(result, LinkedTreeMap.class)).get("orderinfo");
+                                                String result1 = (String) HttpUtil.fromJson(result, LinkedTreeMap.class).get("orderinfo");
                                                 item.setPayData(result1);
                                             } else if(item.getType()==1) {
                                                 //微信支付是解析支付所需的额外信息
-                                                LinkedTreeMap map = (LinkedTreeMap) ((LinkedTreeMap) HttpUtil.fromJson(result, LinkedTreeMap.class)).get("orderinfo");
+                                                LinkedTreeMap map = (LinkedTreeMap) HttpUtil.fromJson(result, LinkedTreeMap.class).get("orderinfo");
                                                 WxPayInfoModel wxPayInfoModel = new WxPayInfoModel();
                                                 wxPayInfoModel.setAppid((String) map.get("appid"));
                                                 wxPayInfoModel.setPartnerid((String) map.get("partnerid"));

@@ -518,11 +518,11 @@ public class AdviceInfo extends ObservableWithGoBackHandler implements WaitActiv
                         String result = WebApi.payCharge(getContext(),getAdviceId(), payMethod);
                         if(result!=null){
                             if(payType.getType() == 0){
-                                LinkedTreeMap jsonData = (LinkedTreeMap) HttpUtil.fromJson(result, LinkedTreeMap.class);
+                                LinkedTreeMap jsonData = HttpUtil.fromJson(result, LinkedTreeMap.class);
                                 payType.setPayData((String) jsonData.get("orderinfo"));
                             }
                             else{
-                                LinkedTreeMap jsonData = (LinkedTreeMap) HttpUtil.fromJson(result, LinkedTreeMap.class);
+                                LinkedTreeMap jsonData = HttpUtil.fromJson(result, LinkedTreeMap.class);
                                 LinkedTreeMap item = (LinkedTreeMap) jsonData.get("orderinfo");
                                 WxPayInfoModel wx = new WxPayInfoModel();
                                 wx.setAppid((String) item.get("appid") );

@@ -164,7 +164,7 @@ public class HomeFragment extends CommonFragment implements TabHost.TabContentFa
         // Uses the current tab rather than the tag, so it depends on TabHost asking for content
         // while that tab is current.
         TabItem item = tabItems.get(tabHost.getCurrentTab());
-        LayoutInflater inflater = (LayoutInflater) getActivity().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         ViewDataBinding binding = null;
         Object model = item.getModel();
         switch (tabHost.getCurrentTab()) {
@@ -182,7 +182,7 @@ public class HomeFragment extends CommonFragment implements TabHost.TabContentFa
                     studyModel.load();
                 }
 
-                viewPager = (RollPagerView) st.normalViewPager;
+                viewPager = st.normalViewPager;
 
                 mBannerAdapter = new NormalAdapter(viewPager);
                 viewPager.setAdapter(mBannerAdapter);

@@ -85,7 +85,7 @@ public class ExpertRankAdapter extends BaseAdapter{
                         itemViewHolder.author_type_two = (TextView) convertView.findViewById(R.id.author_type_two);
                         itemViewHolder.author_seenum = (TextView) convertView.findViewById(R.id.author_seenum);
                         itemViewHolder.rank_num = (TextView) convertView.findViewById(R.id.rank_num);
-                        itemViewHolder.expert_spli_line= (View)convertView.findViewById(R.id.expert_spli_line);
+                        itemViewHolder.expert_spli_line= convertView.findViewById(R.id.expert_spli_line);
                         convertView.setTag(itemViewHolder);
                     }
                     // Row data is looked up by position, so mData order is the ranking order

@@ -310,7 +310,7 @@ public class WebDetailActivity extends BaseActivity implements View.OnClickListe
             mSharePopupWindow.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT)); //背景透明
 
             if (null == mShareWindowView) {
-                LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
+                LayoutInflater inflater = getLayoutInflater();
                 mShareWindowView = (LinearLayout) inflater.inflate(R.layout.share_dialog, null);
             }
             mSharePopupWindow.setContentView(mShareWindowView);
