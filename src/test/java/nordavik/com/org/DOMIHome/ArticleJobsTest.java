@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 27-36: the article list, reading, liking, collecting, sharing, following, commenting, reporting, writing. */
+/** The article list, reading, liking, collecting, sharing, following, commenting, reporting, writing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class ArticleJobsTest extends AppFlow {

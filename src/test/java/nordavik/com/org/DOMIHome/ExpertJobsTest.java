@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 43-49: experts, paid advice and its conversation, rating, complaint, applying. */
+/** Experts, paid advice and its conversation, rating, complaint, applying. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ExpertJobsTest extends AppFlow {

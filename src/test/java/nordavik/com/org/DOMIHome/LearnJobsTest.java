@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3-18: the LEARN tab, course videos and their pay dialog, notes, likes, shares, follows and comments. */
+/** The LEARN tab, course videos and their pay dialog, notes, likes, shares, follows and comments. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnJobsTest extends AppFlow {
     static final String PHONE = "13912345678", RICH = "13800000005";

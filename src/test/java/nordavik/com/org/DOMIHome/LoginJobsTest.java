@@ -15,7 +15,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1, 2, 65 and 66: SMS code, log in, log out, leave. */
+/** SMS code, log in, log out, leave. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest extends AppFlow {
     static final String PHONE = "13912345678";

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 50-64: the MY tab and its pages; the handlers no layout binds. */
+/** The MY tab and its pages; the handlers no layout binds. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest extends AppFlow {
     static final String ME = "13800000005", EXPERT = "13800000001";

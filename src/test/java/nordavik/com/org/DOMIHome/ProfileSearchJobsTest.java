@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 19-26: a person's home page, follows and fans, profile share, rank lists, search. */
+/** A person's home page, follows and fans, profile share, rank lists, search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class ProfileSearchJobsTest extends AppFlow {
