@@ -345,9 +345,9 @@ public class FAdviceBinding extends ViewDataBinding {
                 }
                 if (((dirtyFlags & 0x209L) != 0)) {
                     if (adviceInfoIsExpert) {
-                            // An expert sees the reply-side views: mboundView4 and mboundView5 are
-                            // shown and the content EditText is hidden. A non-expert sees the
-                            // opposite.
+                            // An expert sees the voice-reply hint mboundView4 and the content
+                            // EditText is hidden. A non-expert sees the opposite. The send button
+                            // mboundView5 follows the content box.
                             adviceContentVISIBLEReplyLayoutGONE = android.view.View.GONE;
                             mboundView5VISIBLEMboundView4VISIBLE = android.view.View.VISIBLE;
                     }
