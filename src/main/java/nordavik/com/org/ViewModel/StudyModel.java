@@ -121,7 +121,7 @@ public class StudyModel extends ContextObservable implements WaitActivityResult 
                                 i++;
                             }
                             notifyDataSetChanged(menus);
-        
+
                             // Change notifications are turned off while adding items, and one
                             // notifyDataSetChanged is sent after the loop instead of one per item.
                             videoItems.setNotifyOnChange(false);

@@ -82,7 +82,7 @@ public class VideoRankAdapter extends BaseAdapter {
                    itemViewHolder.rank_video_author.setText(dataBean.getExpertname() != null ? dataBean.getExpertname() : "");
                    // A view count that is null or not a decimal integer string counts as 0 and
                    // is shown as given.
-                   int see_num=0;
+                   int see_num;
                    try {
                        see_num=Integer.parseInt(dataBean.getNumbers());
                    } catch (NumberFormatException e) {
