@@ -68,7 +68,8 @@ public class SetPayForPwdPresenterImpl implements SetPayForPwdPresenter {
             },new OkHttpClientManager.Param("memberId", PreferencesUtils.getString(mContext,"MEMBER_USERID")),
                     new OkHttpClientManager.Param("deviceId",PreferencesUtils.getString(mContext,"DEVICEID")),
                     new OkHttpClientManager.Param("payPassword",payPassword),
-                    new OkHttpClientManager.Param("phone",phone));
+                    new OkHttpClientManager.Param("phone",phone),
+                    new OkHttpClientManager.Param("verify",verify));
         }catch (Exception e){
             Log.d("网络请求","缺少请求参数");
         }
