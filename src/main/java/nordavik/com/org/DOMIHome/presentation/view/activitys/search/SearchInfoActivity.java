@@ -279,16 +279,22 @@ public class SearchInfoActivity extends BaseActivity implements SearchInfoIView 
     };
 
     /**
-     * Shows the keyboard after a 500 ms delay on a Timer thread, so the view can take focus first.
-     * A new Timer is created on every call.
+     * Shows the keyboard for the search field after a 500 ms delay on a Timer thread, so the view
+     * can take focus first; the request itself runs on the UI thread. A new Timer is created on
+     * every call.
      */
     private void showInput() {
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                InputMethodManager inputManager = (InputMethodManager) mSearchEdittext.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(type_choose, 0);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        InputMethodManager inputManager = (InputMethodManager) mSearchEdittext.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        inputManager.showSoftInput(mSearchEdittext, 0);
+                    }
+                });
             }
         }, 500);
     }
