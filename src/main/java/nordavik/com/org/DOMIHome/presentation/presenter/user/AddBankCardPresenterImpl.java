@@ -25,7 +25,7 @@ public class AddBankCardPresenterImpl implements AddBankCardPresenter {
     }
 
     @Override
-    public void addBankCard(String cardNumber, String branchBank, String realName) {
+    public void addBankCard(String cardNumber, String bankName, String branchBank, String realName) {
         StringBuilder request = new StringBuilder();
         request.append("http://backend.example/api");
         request.append("/bank/addBankCard");
@@ -62,6 +62,7 @@ public class AddBankCardPresenterImpl implements AddBankCardPresenter {
             }, new OkHttpClientManager.Param("memberId", PreferencesUtils.getString(mContext, "MEMBER_USERID"))
                     , new OkHttpClientManager.Param("deviceId", PreferencesUtils.getString(mContext, "DEVICEID"))
                     , new OkHttpClientManager.Param("cardNumber", cardNumber)
+                    , new OkHttpClientManager.Param("belongsToBank", bankName)
                     , new OkHttpClientManager.Param("branchBank", branchBank)
                     , new OkHttpClientManager.Param("realName", realName));
         } catch (Exception e) {

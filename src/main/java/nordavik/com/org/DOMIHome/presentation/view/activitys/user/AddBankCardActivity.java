@@ -74,8 +74,7 @@ public class AddBankCardActivity extends BaseActivity implements AddBankCardIVie
             ToastUtils.show(getApplicationContext(), "请输入开户支行", Toast.LENGTH_SHORT);
             return;
         }
-        // The bank name is checked but is not passed to the presenter.
-        mPresenter.addBankCard(cardNum,subbranchName,realName);
+        mPresenter.addBankCard(cardNum,bankName,subbranchName,realName);
     }
 
     @Override
