@@ -37,40 +37,40 @@ public class ExpertCourseFragment extends Fragment {
     }
 
     /**
-     * A null list leaves the old adapter state and click listener in place, after clearing the
-     * backing data. The failed-network flag takes priority over content.
+     * A null list clears the backing data and leaves only the flags to show; the failed-network
+     * flag takes priority over content.
      */
     public void initData(List<ExpertDetailDto.DataBean.CollectionListBean> collectionListBean,boolean isfailNet) {
         data.clear();
         if (collectionListBean != null) {
             data.addAll(collectionListBean);
-            if (isfailNet){
-                adapter.isFailNet = true;
-                adapter.notifyDataSetChanged();
-            }
-            else   if (data != null && data.size() > 0) {
-                adapter.isNullData = false;
-                adapter.isFailNet = false;
-                adapter.initData(data);
-                adapter.notifyDataSetChanged();
-            }
-            else if (data != null || data.size() == 0) {
-                adapter.isNullData = true;
-                adapter.notifyDataSetChanged();
-            }
-            // Clicks are ignored while the adapter shows its failed-network or empty placeholder,
-            // so position is only used to index data when rows are real.
-            lv_expertcourseall.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                @Override
-                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    if (adapter.isFailNet || adapter.isNullData) {
-                        return;
-                    } else {
-                        ExpertEveryCourseActivity_.intent(ExpertCourseFragment.this.getActivity()).courseName(data.get(position).getCollectionTitle()).collectionId(data.get(position).getCollectionId()).start();
-                    }
-                }
-            });
         }
+        if (isfailNet){
+            adapter.isFailNet = true;
+            adapter.notifyDataSetChanged();
+        }
+        else   if (data != null && data.size() > 0) {
+            adapter.isNullData = false;
+            adapter.isFailNet = false;
+            adapter.initData(data);
+            adapter.notifyDataSetChanged();
+        }
+        else if (data != null || data.size() == 0) {
+            adapter.isNullData = true;
+            adapter.notifyDataSetChanged();
+        }
+        // Clicks are ignored while the adapter shows its failed-network or empty placeholder,
+        // so position is only used to index data when rows are real.
+        lv_expertcourseall.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (adapter.isFailNet || adapter.isNullData) {
+                    return;
+                } else {
+                    ExpertEveryCourseActivity_.intent(ExpertCourseFragment.this.getActivity()).courseName(data.get(position).getCollectionTitle()).collectionId(data.get(position).getCollectionId()).start();
+                }
+            }
+        });
 
     }
 }
