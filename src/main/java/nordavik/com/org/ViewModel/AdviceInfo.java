@@ -267,11 +267,10 @@ public class AdviceInfo extends ObservableWithGoBackHandler implements WaitActiv
                                 setJob(advice.getJob());
                             }
                             ArrayList<Object> subitems = (ArrayList<Object>) obj.get("users");
-                            // This return leaves run() entirely. Any later entries are skipped,
-                            // along with the permission updates and the notify inside the try. The
-                            // notify after the catch still runs.
+                            // An entry with no sub-user list (an unanswered question) adds no
+                            // replies; the later entries still follow.
                             if(subitems == null)
-                                return;
+                                continue;
                             for (Object sub : subitems) {
                                 LinkedTreeMap subobj = (LinkedTreeMap) sub;
                                 AdviceItem subadvice = new AdviceItem(getContext());
@@ -313,7 +312,7 @@ public class AdviceInfo extends ObservableWithGoBackHandler implements WaitActiv
 
     public void onClickComment(View view){
        final Activity activity = (Activity) getContext();
-        final ExpertCommentModel model = new ExpertCommentModel(activity,expertId);
+        final ExpertCommentModel model = new ExpertCommentModel(activity,expertId,getAdviceId());
         model.setAvatar(getAvatar());
         model.setJob(getJob());
         model.setConsultId(getAdviceId());

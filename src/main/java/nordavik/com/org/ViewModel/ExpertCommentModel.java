@@ -59,6 +59,7 @@ public class ExpertCommentModel extends ObservableWithGoBackHandler implements W
     public void setAvatar(String avatar)
     {
         this.avatar = avatar;
+        notifyPropertyChanged(41);
     }
 
     @Bindable
@@ -70,6 +71,7 @@ public class ExpertCommentModel extends ObservableWithGoBackHandler implements W
     public void setCompany(String company)
     {
         this.company = company;
+        notifyPropertyChanged(71);
     }
 
     @Bindable
@@ -81,6 +83,7 @@ public class ExpertCommentModel extends ObservableWithGoBackHandler implements W
     public void setNickName(String nickName)
     {
         this.nickName = nickName;
+        notifyPropertyChanged(145);
     }
 
     @Bindable
@@ -143,14 +146,15 @@ public class ExpertCommentModel extends ObservableWithGoBackHandler implements W
         notifyPropertyChanged(39);
     }
 
-    public ExpertCommentModel(Context context, int expertId)
+    public ExpertCommentModel(Context context, int expertId, int consultId)
     {
         super(context);
 
         super.getHandler().setTitle("我的咨询");
-        // The expert id is set before load() so it is available at once; load may overwrite it
-        // with the server's expertid.
+        // The expert and consult ids are set before load() so they are available at once; load
+        // may overwrite the expert id with the server's expertid.
         uid = expertId;
+        this.consultId = consultId;
 
         // Loading runs on a worker thread, so fields stay empty until the response comes back.
         load();
@@ -245,8 +249,6 @@ public class ExpertCommentModel extends ObservableWithGoBackHandler implements W
             @Override
             public void run()
             {
-                // At this point consultId is still its default, since load runs from the
-                // constructor before any setter.
                 LinkedTreeMap<String, Object> result = WebApi.expertComplain(getContext(), getConsultId());
                 if(result != null)
                 {
