@@ -6,7 +6,7 @@ public interface PlayingVideoPresenter {
 
 
         /**
-         * videoMessage is overloaded; the second form also takes a deviceId.
+         * videoMessage is overloaded; the second form also takes a memberId.
          */
         void videoMessage(String themeId);
 
@@ -24,5 +24,5 @@ public interface PlayingVideoPresenter {
          */
         void videoUpvot(String memberId, String videoId);
 
-        void videoMessage(String themeId, String deviceId);
+        void videoMessage(String themeId, String memberId);
 }
